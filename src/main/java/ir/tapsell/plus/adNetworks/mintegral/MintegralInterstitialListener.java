@@ -1,0 +1,77 @@
+package ir.tapsell.plus.adNetworks.mintegral;
+
+import com.mbridge.msdk.interstitialvideo.out.InterstitialVideoListener;
+import com.mbridge.msdk.out.MBridgeIds;
+
+import ir.tapsell.plus.AdNetworkEvent;
+import ir.tapsell.plus.Log;
+import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+
+/**
+ * Passes Mintegral interstitial video callbacks to one interstitial and tags every event with the
+ * zone id from the request.
+ */
+final class MintegralInterstitialListener implements InterstitialVideoListener {
+
+    private MintegralInterstitial interstitial;
+    private GeneralAdRequestParams params;
+
+    /**
+     * The parameter named rewardedVideo is the interstitial that receives the events.
+     */
+    MintegralInterstitialListener(MintegralInterstitial rewardedVideo, GeneralAdRequestParams params) {
+        this.interstitial = rewardedVideo;
+        this.params = params;
+    }
+
+    @Override
+    public void onLoadSuccess(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
+        Log.debug(false, "MintegralInterstitial", "onVideoLoadSuccess");
+        interstitial.notifyAdLoaded(new MintegralLoadedEvent(params.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
+        interstitial.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "onVideoLoadFail: " + s));
+    }
+
+    @Override
+    public void onAdShow(MBridgeIds mBridgeIds) {
+        interstitial.notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onShowFail(MBridgeIds mBridgeIds, String s) {
+        Log.error("MintegralInterstitial", "onShowFail " + s);
+        interstitial.notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, s));
+    }
+
+    @Override
+    public void onAdClose(MBridgeIds mBridgeIds, com.mbridge.msdk.out.RewardInfo rewardInfo) {
+        Log.debug(false, "MintegralInterstitial", "onAdClose");
+        interstitial.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onVideoAdClicked(MBridgeIds mBridgeIds) {
+        Log.debug(false, "MintegralInterstitial", "onVideoAdClicked");
+    }
+
+    @Override
+    public void onVideoComplete(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onEndcardShow(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onAdCloseWithIVReward(MBridgeIds mBridgeIds, com.mbridge.msdk.out.RewardInfo rewardInfo) {
+    }
+}

@@ -1,0 +1,78 @@
+package ir.tapsell.plus.adNetworks.mintegral;
+
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardVideoListener;
+
+import ir.tapsell.plus.AdNetworkEvent;
+import ir.tapsell.plus.Log;
+import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+
+/**
+ * Passes Mintegral rewarded video callbacks to one rewarded video, tagged with the zone id from
+ * the request.
+ */
+final class MintegralRewardedVideoListener implements RewardVideoListener {
+
+    private MintegralRewardedVideo rewardedVideo;
+    private GeneralAdRequestParams params;
+
+     MintegralRewardedVideoListener(MintegralRewardedVideo rewardedVideo, GeneralAdRequestParams params) {
+        this.rewardedVideo = rewardedVideo;
+        this.params = params;
+    }
+
+    @Override
+    public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
+        Log.debug(false, "MintegralRewardedVideo", "onVideoLoadSuccess");
+        rewardedVideo.notifyAdLoaded(new MintegralLoadedEvent(params.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onLoadSuccess(MBridgeIds mBridgeIds) {
+        Log.debug(false, "MintegralRewardedVideo", "onLoadSuccess");
+    }
+
+    @Override
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
+        Log.error("MintegralRewardedVideo", "onVideoLoadFail " + s);
+        rewardedVideo.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "onVideoLoadFail: " + s));
+    }
+
+    @Override
+    public void onAdShow(MBridgeIds mBridgeIds) {
+        rewardedVideo.notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onShowFail(MBridgeIds mBridgeIds, String s) {
+        Log.error("MintegralRewardedVideo", "onShowFail " + s);
+        rewardedVideo.notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, s));
+    }
+
+    @Override
+    public void onAdClose(MBridgeIds mBridgeIds, com.mbridge.msdk.out.RewardInfo rewardInfo) {
+        // A reward is given only for a complete view and is sent before the close event, so
+        // listeners see the reward first.
+        if (rewardInfo.isCompleteView()) {
+            Log.debug(false, "MintegralRewardedVideo", "rewardedVideoCompletedView.");
+            rewardedVideo.notifyRewarded(new AdNetworkEvent(params.getAdNetworkZoneId()));
+        }
+        Log.debug(false, "MintegralRewardedVideo", "onAdClose");
+        rewardedVideo.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onVideoAdClicked(MBridgeIds mBridgeIds) {
+        Log.debug(false, "MintegralRewardedVideo", "onVideoAdClicked");
+    }
+
+    @Override
+    public void onVideoComplete(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onEndcardShow(MBridgeIds mBridgeIds) {
+    }
+}

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import ir.tapsell.plus.adNetworks.tapsell.k;
-import ir.tapsell.plus.h;
+import ir.tapsell.plus.Log;
 import ir.tapsell.plus.i$1;
 import ir.tapsell.plus.l;
 import ir.tapsell.plus.model.AdNetworksInfo;
@@ -75,7 +75,7 @@ public final class b {
 
     private static synchronized void i() {
         if (c_3 == null) {
-            h.a(false, "DataProvider", "make instance");
+            Log.debug(false, "DataProvider", "make instance");
             c_3 = new b();
         }
     }
@@ -84,6 +84,7 @@ public final class b {
      * a_4 must be built before b(context) runs, because b(context) writes androidId into it.
      */
     public final void a(Context context) {
+        l.a(context);
         a_4 = c(context);
         ir.tapsell.plus.b.b.a.a();
         if (ir.tapsell.plus.b.b.a.b()) {

@@ -7,18 +7,18 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 
 import ir.tapsell.plus.NativeManager;
-import ir.tapsell.plus.adNetworks.general.n;
-import ir.tapsell.plus.h;
+import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
+import ir.tapsell.plus.Log;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
-import ir.tapsell.plus.w;
+import ir.tapsell.plus.AdNetworkEvent;
 
 /**
- * Interstitial adapter. Request results go to b(...): a fill as an a wrapper, a failure as a
+ * Interstitial adapter. Request results go to notifyAdLoaded as an a wrapper, or to notifyLoadError as a
  * NativeManager.
  */
-public final class c extends ir.tapsell.plus.adNetworks.general.b.a {
+public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.BaseInterstitialAdNetwork {
     private final AdColonyAppOptions a;
 
     public c(AdColonyAppOptions appOptions) {
@@ -26,9 +26,9 @@ public final class c extends ir.tapsell.plus.adNetworks.general.b.a {
     }
 
     @Override
-    public final void a(GeneralAdRequestParams params, n owner) {
-        super.a(params, owner);
-        h.a(false, "AdColonyInterstitial", "requestInterstitialAd() Called.");
+    public final void requestAd(GeneralAdRequestParams params, AdNetworkListener owner) {
+        super.requestAd(params, owner);
+        Log.debug(false, "AdColonyInterstitial", "requestInterstitialAd() Called.");
         // configure runs on every request, before requestInterstitial, using the stored adColonyId
         // and the request's zone.
         AdColony.configure(params.getActivity(), a, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
@@ -36,23 +36,23 @@ public final class c extends ir.tapsell.plus.adNetworks.general.b.a {
             @Override
             public void onClicked(AdColonyInterstitial ad) {
                 super.onClicked(ad);
-                h.a(false, "AdColonyInterstitial", "onInterstitialAdClicked");
+                Log.debug(false, "AdColonyInterstitial", "onInterstitialAdClicked");
             }
 
             @Override
             public void onClosed(AdColonyInterstitial ad) {
                 super.onClosed(ad);
-                h.a(false, "AdColonyInterstitial", "onInterstitialAdClosed");
+                Log.debug(false, "AdColonyInterstitial", "onInterstitialAdClosed");
                 // The close is reported with the zone id from the request params, not the ad's
                 // zone.
-                c.this.d(new w(params.getAdNetworkZoneId()));
+                c.this.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
 
             }
 
             @Override
             public void onExpiring(AdColonyInterstitial ad) {
                 super.onExpiring(ad);
-                h.a(false, "AdColonyInterstitial", "onInterstitialAdExpiring");
+                Log.debug(false, "AdColonyInterstitial", "onInterstitialAdExpiring");
                 // Request a fresh ad for the same zone once this one expires.
                 AdColony.requestInterstitial(ad.getZoneID(), this);
 
@@ -61,27 +61,27 @@ public final class c extends ir.tapsell.plus.adNetworks.general.b.a {
             @Override
             public void onOpened(AdColonyInterstitial ad) {
                 super.onOpened(ad);
-                h.a(false, "AdColonyInterstitial", "onInterstitialAdOpened");
-                c.this.a(new w(params.getAdNetworkZoneId()));
+                Log.debug(false, "AdColonyInterstitial", "onInterstitialAdOpened");
+                c.this.notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
 
             }
 
             @Override
             public void onRequestFilled(AdColonyInterstitial ad) {
-                h.a(false, "AdColonyInterstitial", "onInterstitialAdRequestFilled");
+                Log.debug(false, "AdColonyInterstitial", "onInterstitialAdRequestFilled");
                 // The filled ad is wrapped with the request's zone id so the show step can unwrap
                 // it from the response.
-                c.this.b(new a(ad, params.getAdNetworkZoneId()));
+                c.this.notifyAdLoaded(new a(ad, params.getAdNetworkZoneId()));
 
             }
 
             @Override
             public void onRequestNotFilled(AdColonyZone zone) {
                 super.onRequestNotFilled(zone);
-                h.a(false, "AdColonyInterstitial", "onInterstitialAdRequestNotFilled");
+                Log.debug(false, "AdColonyInterstitial", "onInterstitialAdRequestNotFilled");
                 // No fill is reported as a NativeManager error carrying the zone and the reason
                 // text.
-                c.this.b(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
+                c.this.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
 
             }
         });
@@ -94,29 +94,29 @@ public final class c extends ir.tapsell.plus.adNetworks.general.b.a {
      * NativeManager and returns without showing.
      */
     @Override
-    public final void a(AdNetworkShowParams params) {
-        super.a(params);
-        h.a(false, "AdColonyInterstitial", "showInterstitialAd() Called.");
+    public final void showAd(AdNetworkShowParams params) {
+        super.showAd(params);
+        Log.debug(false, "AdColonyInterstitial", "showInterstitialAd() Called.");
 
 
         if (!(params.getAdResponse() instanceof a)) {
-            h.a(false, "AdColonyInterstitial", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
-            a(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
+            Log.debug(false, "AdColonyInterstitial", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
+            notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
             return;
         }
 
         a response = (a) params.getAdResponse();
         if (response.a() == null) {
-            h.a(false, "AdColonyInterstitial", "The Ad Is Null to Show!");
-            a(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
+            Log.debug(false, "AdColonyInterstitial", "The Ad Is Null to Show!");
+            notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
         }
         if (response.a().isExpired()) {
-            h.a(false, "AdColonyInterstitial", "The Ad is Expired!");
-            a(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad is Expired!"));
+            Log.debug(false, "AdColonyInterstitial", "The Ad is Expired!");
+            notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad is Expired!"));
             return;
         }
 
-        ir.tapsell.plus.i$1.b(() -> response.a().show());
+        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.a().show());
     }
 }

@@ -6,10 +6,10 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 
 import ir.tapsell.plus.NativeManager;
-import ir.tapsell.plus.h;
+import ir.tapsell.plus.Log;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
-import ir.tapsell.plus.w;
+import ir.tapsell.plus.AdNetworkEvent;
 
 /**
  * Listener for one rewarded request; every result goes back to the owner b.
@@ -27,22 +27,22 @@ final class e$1 extends AdColonyInterstitialListener {
     @Override
     public void onClicked(AdColonyInterstitial ad) {
         super.onClicked(ad);
-        h.a(false, "AdColonyRewardedVideo", "onRewardedVideoAdClicked");
+        Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdClicked");
     }
 
     @Override
     public void onClosed(AdColonyInterstitial ad) {
         super.onClosed(ad);
-        h.a(false, "AdColonyRewardedVideo", "onRewardedVideoAdClosed");
+        Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdClosed");
         // Close and open use the zone id from the ad itself, while the fill callbacks use the
         // request's zone id.
-        b.d(new w(ad.getZoneID()));
+        b.notifyAdClosed(new AdNetworkEvent(ad.getZoneID()));
     }
 
     @Override
     public void onExpiring(AdColonyInterstitial ad) {
         super.onExpiring(ad);
-        h.a(false, "AdColonyRewardedVideo", "onRewardedVideoAdExpiring");
+        Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdExpiring");
         // On expiry the same listener requests a new ad for that zone, so the new fill reaches b
         // again through onRequestFilled.
         AdColony.requestInterstitial(ad.getZoneID(), this);
@@ -52,21 +52,21 @@ final class e$1 extends AdColonyInterstitialListener {
     @Override
     public void onOpened(AdColonyInterstitial ad) {
         super.onOpened(ad);
-        h.a(false, "AdColonyRewardedVideo", "onRewardedVideoAdOpened Called!");
-        b.a(new w(ad.getZoneID()));
+        Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdOpened Called!");
+        b.notifyAdShown(new AdNetworkEvent(ad.getZoneID()));
     }
 
     @Override
     public void onRequestFilled(AdColonyInterstitial ad) {
-        h.a(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestFilled");
+        Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestFilled");
         // The fill is wrapped with the request's zone id for the later show step.
-        b.b(new a(ad, a.getAdNetworkZoneId()));
+        b.notifyAdLoaded(new a(ad, a.getAdNetworkZoneId()));
     }
 
     @Override
     public void onRequestNotFilled(AdColonyZone zone) {
         super.onRequestNotFilled(zone);
-        h.a(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestNotFilled");
-        b.b(new NativeManager(a.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRewardedVideoAdRequestNotFilled"));
+        Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestNotFilled");
+        b.notifyLoadError(new NativeManager(a.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRewardedVideoAdRequestNotFilled"));
     }
 }

@@ -3,7 +3,7 @@ package ir.tapsell.plus.adNetworks.adcolony;
 import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyAdViewListener;
 
-import ir.tapsell.plus.h;
+import ir.tapsell.plus.Log;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
 /**
@@ -22,7 +22,7 @@ final class i$1 extends AdColonyAdViewListener {
 
     @Override
     public void onRequestFilled(AdColonyAdView adView) {
-        h.a(false, "AdColonyStandardBanner", "onRequestFilled");
-        b.b(new a(adView, a.getAdNetworkZoneId()));
+        Log.debug(false, "AdColonyStandardBanner", "onRequestFilled");
+        b.notifyAdLoaded(new a(adView, a.getAdNetworkZoneId()));
     }
 }

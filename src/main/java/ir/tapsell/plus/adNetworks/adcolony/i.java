@@ -7,18 +7,18 @@ import com.adcolony.sdk.AdColonyAdSize;
 import com.adcolony.sdk.AdColonyAppOptions;
 
 import ir.tapsell.plus.NativeManager;
-import ir.tapsell.plus.adNetworks.general.m;
-import ir.tapsell.plus.adNetworks.general.n;
-import ir.tapsell.plus.h;
+import ir.tapsell.plus.adNetworks.general.AdNetworkView;
+import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
+import ir.tapsell.plus.Log;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
-import ir.tapsell.plus.w;
+import ir.tapsell.plus.AdNetworkEvent;
 
 /**
  * Standard banner adapter; the banner view travels inside an a response.
  */
-public final class i extends ir.tapsell.plus.adNetworks.general.d.a {
+public final class i extends ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork {
     private final AdColonyAppOptions a_6;
 
     public i(AdColonyAppOptions appOptions) {
@@ -26,8 +26,8 @@ public final class i extends ir.tapsell.plus.adNetworks.general.d.a {
     }
 
     @Override
-    public final void a(m adResponse, ViewGroup bannerContainer) {
-        super.a(adResponse, bannerContainer);
+    public final void destroyAd(AdNetworkView adResponse, ViewGroup bannerContainer) {
+        super.destroyAd(adResponse, bannerContainer);
         if (adResponse instanceof a) {
             a response = (a) adResponse;
             response.b().destroy();
@@ -35,21 +35,21 @@ public final class i extends ir.tapsell.plus.adNetworks.general.d.a {
     }
 
     @Override
-    public final void a(StandardBannerAdRequestParams params, n owner) {
-        super.a(params, owner);
-        ir.tapsell.plus.i$1.b(() -> {
+    public final void requestAd(StandardBannerAdRequestParams params, AdNetworkListener owner) {
+        super.requestAd(params, owner);
+        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> {
 
 
             // A null size means the banner type has no AdColony size. The request then fails
             // without configuring the SDK.
-            AdColonyAdSize adColonyAdSize = ir.tapsell.plus.f.a.e(params.getTapsellPlusBannerType());
+            AdColonyAdSize adColonyAdSize = ir.tapsell.plus.bannersize.BannerSizeMapper.toAdColonyAdSize(params.getTapsellPlusBannerType());
             if (adColonyAdSize != null) {
 
                 AdColony.configure(params.getActivity(), a_6, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
                 AdColony.requestAdView(params.getAdNetworkZoneId(), new i$1(this, params), adColonyAdSize);
             } else {
-                h.b("AdColonyStandardBanner", "This Banner Size is not Valid for AdColony!");
-                b(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "This Banner Size is not Valid for AdColony!"));
+                Log.error("AdColonyStandardBanner", "This Banner Size is not Valid for AdColony!");
+                notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "This Banner Size is not Valid for AdColony!"));
 
             }
         });
@@ -58,34 +58,34 @@ public final class i extends ir.tapsell.plus.adNetworks.general.d.a {
     }
 
     @Override
-    public final void a(AdNetworkStandardShowParams params) {
-        super.a(params);
-        h.a(false, "AdColonyStandardBanner", "showStandardBannerAd() Called.");
+    public final void showAd(AdNetworkStandardShowParams params) {
+        super.showAd(params);
+        Log.debug(false, "AdColonyStandardBanner", "showStandardBannerAd() Called.");
 
         if (!(params.getAdResponse() instanceof a)) {
-            h.a(false, "AdColonyStandardBanner", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
-            a(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
+            Log.debug(false, "AdColonyStandardBanner", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
+            notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
             return;
         }
 
         a response = (a) params.getAdResponse();
         // Only the view's presence is checked; unlike the interstitial, there is no expiry check.
         if (response.b() == null) {
-            h.a(false, "AdColonyStandardBanner", "The Ad Is Null to Show!");
-            a(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
+            Log.debug(false, "AdColonyStandardBanner", "The Ad Is Null to Show!");
+            notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
         }
 
-        ir.tapsell.plus.i$1.b(() -> {
+        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> {
             // The banner is added only into an empty container. A container that already has
             // children gets an error, and nothing is added.
             if (params.getAdContainer().getChildCount() == 0) {
                 params.getAdContainer().addView(response.b());
 
-                a(new w(params.getAdNetworkZoneId()));
-                a(true);
+                notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                onClose(true);
             } else {
-                a(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "adContainer should not have child!"));
+                notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "adContainer should not have child!"));
             }
         });
 

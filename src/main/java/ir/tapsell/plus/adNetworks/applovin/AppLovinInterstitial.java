@@ -21,8 +21,8 @@ import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
 import ir.tapsell.plus.adNetworks.general.interstitial.BaseInterstitialAdNetwork;
 
 /**
- * Adapter that loads and shows AppLovin interstitials, reporting load results through ready or
- * error and display events through onShow and onClose.
+ * Adapter that loads and shows AppLovin interstitials, reporting load results through notifyAdLoaded or
+ * notifyLoadError and display events through notifyAdShown and notifyAdClosed.
  */
 public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
     @Override
@@ -30,17 +30,17 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
             final GeneralAdRequestParams params,
             final AdNetworkListener adNetworkListener
     ) {
-        // The base class must record the request and listener first, since ready and error below
+        // The base class must record the request and listener first, since notifyAdLoaded and notifyLoadError below
         // report through that state.
         super.requestAd(params, adNetworkListener);
-        Log.d(false, "AppLovinInterstitial", "requestInterstitialAd() Called.");
+        Log.debug(false, "AppLovinInterstitial", "requestInterstitialAd() Called.");
         final Activity activity = params.getActivity();
-        // A null SDK instance ends the request at once through error, and no load task is
+        // A null SDK instance ends the request at once through notifyLoadError, and no load task is
         // scheduled.
         final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk == null) {
-            Log.e("AppLovinInterstitial", "sdk not initialized");
-            error(
+            Log.error("AppLovinInterstitial", "sdk not initialized");
+            notifyLoadError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -54,10 +54,10 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
         final AppLovinAdLoadListener listener = new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
-                Log.d(false, "AppLovinInterstitial", "onInterstitialLoaded");
+                Log.debug(false, "AppLovinInterstitial", "onInterstitialLoaded");
                 // The loaded ad is wrapped with its zone id so that showAd can get it back from
                 // the show params.
-                ready(
+                notifyAdLoaded(
                         new AppLovinAdResponse(
                                 ad,
                                 params.getAdNetworkZoneId()
@@ -67,8 +67,8 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
 
             @Override
             public void failedToReceiveAd(int errorCode) {
-                Log.e("AppLovinInterstitial", "onInterstitialFailedToLoad " + errorCode);
-                error(
+                Log.error("AppLovinInterstitial", "onInterstitialFailedToLoad " + errorCode);
+                notifyLoadError(
                         new NativeManager(
                                 params.getAdNetworkZoneId(),
                                 AdNetworkEnum.APPLOVIN,
@@ -93,15 +93,15 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
     public void showAd(
             final AdNetworkShowParams params
     ) {
-        // Show failures are reported with onError, not error, because they belong to the show
+        // Show failures are reported with notifyShowError, not notifyLoadError, because they belong to the show
         // phase.
         super.showAd(params);
-        Log.d(false, "AppLovinInterstitial", "showInterstitialAd() Called.");
+        Log.debug(false, "AppLovinInterstitial", "showInterstitialAd() Called.");
         final Activity activity = params.getActivity();
         final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk == null) {
-            Log.e("AppLovinInterstitial", "sdk not initialized");
-            onError(
+            Log.error("AppLovinInterstitial", "sdk not initialized");
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -116,8 +116,8 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
         if (params.getAdResponse() instanceof AppLovinAdResponse) {
             adResponse = (AppLovinAdResponse) params.getAdResponse();
         } else {
-            Log.d(false, "AppLovinInterstitial", "The Ad Response Is Not Instance of " + AdNetworkEnum.APPLOVIN.name());
-            onError(
+            Log.debug(false, "AppLovinInterstitial", "The Ad Response Is Not Instance of " + AdNetworkEnum.APPLOVIN.name());
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -128,8 +128,8 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
         }
         // A response can carry a null ad, so it is checked before a dialog is built.
         if (adResponse.getAd() == null) {
-            Log.d(false, "AppLovinInterstitial", "The Ad Is Null to Show!");
-            onError(
+            Log.debug(false, "AppLovinInterstitial", "The Ad Is Null to Show!");
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -139,19 +139,19 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
             return;
         }
         final AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(sdk, activity);
-        // Hiding the dialog is what produces onClose, so callers get no close event unless the ad
+        // Hiding the dialog is what produces notifyAdClosed, so callers get no close event unless the ad
         // was displayed.
         dialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd ad) {
-                Log.d(false, "AppLovinInterstitial", "onInterstitialDisplayed");
-                onShow(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                Log.debug(false, "AppLovinInterstitial", "onInterstitialDisplayed");
+                notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
             }
 
             @Override
             public void adHidden(AppLovinAd ad) {
-                Log.d(false, "AppLovinInterstitial", "onInterstitialHidden");
-                onClose(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                Log.debug(false, "AppLovinInterstitial", "onInterstitialHidden");
+                notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
             }
         });
         // One shared click listener instance serves every interstitial dialog.
@@ -160,12 +160,12 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
         dialog.setAdVideoPlaybackListener(new AppLovinAdVideoPlaybackListener() {
             @Override
             public void videoPlaybackBegan(AppLovinAd appLovinAd) {
-                Log.d(false, "AppLovinInterstitial", "onInterstitialVideoPlaybackBegan");
+                Log.debug(false, "AppLovinInterstitial", "onInterstitialVideoPlaybackBegan");
             }
 
             @Override
             public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                Log.d(false, "AppLovinInterstitial", "onInterstitialVideoPlaybackEnded");
+                Log.debug(false, "AppLovinInterstitial", "onInterstitialVideoPlaybackEnded");
             }
         });
         // The dialog is rendered on the main thread, and the null check above has already run on

@@ -34,12 +34,12 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
             final AdNetworkListener adNetworkListener
     ) {
         super.requestAd(params, adNetworkListener);
-        Log.d(false, "AppLovinRewardedVideo", "requestRewardedVideoAd");
+        Log.debug(false, "AppLovinRewardedVideo", "requestRewardedVideoAd");
         final Activity activity = params.getActivity();
         final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk == null) {
-            Log.e("AppLovinRewardedVideo", "sdk not initialized");
-            error(
+            Log.error("AppLovinRewardedVideo", "sdk not initialized");
+            notifyLoadError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -58,10 +58,10 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         final AppLovinAdLoadListener listener = new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
-                Log.d(false, "AppLovinRewardedVideo", "onRewardedVideoAdLoaded");
+                Log.debug(false, "AppLovinRewardedVideo", "onRewardedVideoAdLoaded");
                 // The ad argument is ignored here; showAd later shows the preloaded interstitial
                 // itself.
-                ready(
+                notifyAdLoaded(
                         new AppLovinAdResponse(
                                 interstitial,
                                 params.getAdNetworkZoneId()
@@ -71,8 +71,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
 
             @Override
             public void failedToReceiveAd(int errorCode) {
-                Log.e("AppLovinRewardedVideo", "onRewardedVideoAdFailedToLoad " + errorCode);
-                error(
+                Log.error("AppLovinRewardedVideo", "onRewardedVideoAdFailedToLoad " + errorCode);
+                notifyLoadError(
                         new NativeManager(
                                 params.getAdNetworkZoneId(),
                                 AdNetworkEnum.APPLOVIN,
@@ -91,12 +91,12 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
     @Override
     public void showAd(final AdNetworkShowParams params) {
         super.showAd(params);
-        Log.d(false, "AppLovinRewardedVideo", "showRewardedVideoAd() Called.");
+        Log.debug(false, "AppLovinRewardedVideo", "showRewardedVideoAd() Called.");
         final Activity activity = params.getActivity();
         final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk == null) {
-            Log.e("AppLovinRewardedVideo", "sdk not initialized");
-            onError(
+            Log.error("AppLovinRewardedVideo", "sdk not initialized");
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -109,8 +109,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         if (params.getAdResponse() instanceof AppLovinAdResponse) {
             adResponse = (AppLovinAdResponse) params.getAdResponse();
         } else {
-            Log.d(false, "AppLovinRewardedVideo", "The Ad Response Is Not Instance of " + AdNetworkEnum.APPLOVIN.name());
-            onError(
+            Log.debug(false, "AppLovinRewardedVideo", "The Ad Response Is Not Instance of " + AdNetworkEnum.APPLOVIN.name());
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -121,8 +121,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         }
         // A response without an incentivized interstitial cannot be shown and is reported at once.
         if (adResponse.getIncentivizedInterstitial() == null) {
-            Log.d(false, "AppLovinRewardedVideo", "The Ad Is Null to Show!");
-            onError(
+            Log.debug(false, "AppLovinRewardedVideo", "The Ad Is Null to Show!");
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -131,23 +131,23 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
             );
             return;
         }
-        // Only a verified reward triggers onShouldReward. Over-quota and rejected results are
+        // Only a verified reward triggers notifyRewarded. Over-quota and rejected results are
         // logged only, so the user gets no reward for them.
         final AppLovinAdRewardListener listener = new AppLovinAdRewardListener() {
             @Override
             public void userOverQuota(final AppLovinAd ad, final Map map) {
-                Log.d(false, "AppLovinRewardedVideo", "Reward validation request exceeded quota with response: " + map);
+                Log.debug(false, "AppLovinRewardedVideo", "Reward validation request exceeded quota with response: " + map);
             }
 
             @Override
             public void userRewardRejected(final AppLovinAd ad, final Map map) {
-                Log.d(false, "AppLovinRewardedVideo", "Reward validation request was rejected with response: " + map);
+                Log.debug(false, "AppLovinRewardedVideo", "Reward validation request was rejected with response: " + map);
             }
 
             @Override
             public void userRewardVerified(final AppLovinAd ad, final Map map) {
-                Log.d(false, "AppLovinRewardedVideo", "userRewardVerified");
-                onShouldReward(
+                Log.debug(false, "AppLovinRewardedVideo", "userRewardVerified");
+                notifyRewarded(
                         new AdNetworkEvent(
                                 params.getAdNetworkZoneId()
                         )
@@ -156,10 +156,10 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
 
             @Override
             public void validationRequestFailed(final AppLovinAd ad, final int responseCode) {
-                Log.d(false, "AppLovinRewardedVideo", "Reward validation request failed with error code: " + responseCode);
+                Log.debug(false, "AppLovinRewardedVideo", "Reward validation request failed with error code: " + responseCode);
                 // A failed validation request is reported as a show error, carrying the response
                 // code.
-                onError(
+                notifyShowError(
                         new NativeManager(
                                 params.getAdNetworkZoneId(),
                                 AdNetworkEnum.APPLOVIN,
@@ -172,20 +172,20 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         final AppLovinAdVideoPlaybackListener listener1 = new AppLovinAdVideoPlaybackListener() {
             @Override
             public void videoPlaybackBegan(final AppLovinAd ad) {
-                Log.d(false, "AppLovinRewardedVideo", "Video Started");
+                Log.debug(false, "AppLovinRewardedVideo", "Video Started");
             }
 
             @Override
             public void videoPlaybackEnded(final AppLovinAd ad, final double percentViewed, final boolean fullyWatched) {
-                Log.d(false, "AppLovinRewardedVideo", "Video Ended");
+                Log.debug(false, "AppLovinRewardedVideo", "Video Ended");
             }
         };
-        // Displayed and hidden events map to onShow and onClose, in that order.
+        // Displayed and hidden events map to notifyAdShown and notifyAdClosed, in that order.
         final AppLovinAdDisplayListener listener2 = new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(final AppLovinAd ad) {
-                Log.d(false, "AppLovinRewardedVideo", "Ad Displayed");
-                onShow(
+                Log.debug(false, "AppLovinRewardedVideo", "Ad Displayed");
+                notifyAdShown(
                         new AdNetworkEvent(
                                 params.getAdNetworkZoneId()
                         )
@@ -194,8 +194,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
 
             @Override
             public void adHidden(final AppLovinAd ad) {
-                Log.d(false, "AppLovinRewardedVideo", "Ad Dismissed");
-                onClose(
+                Log.debug(false, "AppLovinRewardedVideo", "Ad Dismissed");
+                notifyAdClosed(
                         new AdNetworkEvent(
                                 params.getAdNetworkZoneId()
                         )
@@ -206,8 +206,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         // Readiness is checked before scheduling, so a not-ready ad fails at once and show is
         // never called.
         if (!adResponse.getIncentivizedInterstitial().isAdReadyToDisplay()) {
-            Log.e("AppLovinRewardedVideo", "Ad is not ready to display.");
-            onError(
+            Log.error("AppLovinRewardedVideo", "Ad is not ready to display.");
+            notifyShowError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,

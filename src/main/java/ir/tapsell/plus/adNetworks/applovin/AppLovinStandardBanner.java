@@ -76,15 +76,15 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
             final AdNetworkListener adNetworkListener
     ) {
         super.requestAd(params, adNetworkListener);
-        Log.d(false, "AppLovinStandardBanner", "requestStandardBannerAd() Called.");
+        Log.debug(false, "AppLovinStandardBanner", "requestStandardBannerAd() Called.");
         // The adapter is kept in a variable so that the listeners created inside the lambda can
         // report back to it.
         final AppLovinStandardBanner adapter = this;
         final Activity activity = params.getActivity();
         final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk == null) {
-            Log.e("AppLovinStandardBanner", "sdk not initialized");
-            error(
+            Log.error("AppLovinStandardBanner", "sdk not initialized");
+            notifyLoadError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -96,8 +96,8 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
         // A banner type with no AppLovin size maps to null and fails before any view is created.
         final AppLovinAdSize appLovinAdSize = BannerSizeMapper.toAppLovinAdSize(params.getTapsellPlusBannerType());
         if (appLovinAdSize == null) {
-            Log.e("AppLovinStandardBanner", "This Banner Size is not Valid for AppLovin!");
-            error(
+            Log.error("AppLovinStandardBanner", "This Banner Size is not Valid for AppLovin!");
+            notifyLoadError(
                     new NativeManager(
                             params.getAdNetworkZoneId(),
                             AdNetworkEnum.APPLOVIN,
@@ -151,7 +151,7 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
         final AppLovinAdResponse adResponse = (AppLovinAdResponse) params.getAdResponse();
         TaskExecutor.runOnMainThread(() -> {
             if (adResponse == null || adResponse.getAdView() == null) {
-                onError(
+                notifyShowError(
                         new NativeManager(
                                 params.getAdNetworkZoneId(),
                                 AdNetworkEnum.APPLOVIN,
@@ -166,15 +166,15 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
                 params.getAdContainer().addView(
                         adResponse.getAdView()
                 );
-                onShow(
+                notifyAdShown(
                         new AdNetworkEvent(
                                 params.getAdNetworkZoneId()
                         )
                 );
-                // onClose(true) follows onShow right after the view is added.
+                // onClose(true) follows notifyAdShown right after the view is added.
                 onClose(true);
             } else {
-                onError(
+                notifyShowError(
                         new NativeManager(
                                 params.getAdNetworkZoneId(),
                                 AdNetworkEnum.APPLOVIN,

@@ -14,11 +14,11 @@ final class BannerDisplayListener implements AppLovinAdDisplayListener {
 
     @Override
     public void adDisplayed(AppLovinAd ad) {
-        Log.d(false, "AppLovinStandardBanner", "Banner Displayed");
+        Log.debug(false, "AppLovinStandardBanner", "Banner Displayed");
     }
 
     @Override
     public void adHidden(AppLovinAd ad) {
-        Log.d(false, "AppLovinStandardBanner", "Banner Hidden");
+        Log.debug(false, "AppLovinStandardBanner", "Banner Hidden");
     }
 }

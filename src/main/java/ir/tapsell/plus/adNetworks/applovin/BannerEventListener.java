@@ -18,21 +18,21 @@ final class BannerEventListener implements AppLovinAdViewEventListener {
 
     @Override
     public void adClosedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-        Log.d(false, "AppLovinStandardBanner", "Banner closed fullscreen");
+        Log.debug(false, "AppLovinStandardBanner", "Banner closed fullscreen");
     }
 
     @Override
     public void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code) {
-        Log.d(false, "AppLovinStandardBanner", "Banner failed to display with error code" + code);
+        Log.debug(false, "AppLovinStandardBanner", "Banner failed to display with error code" + code);
     }
 
     @Override
     public void adLeftApplication(AppLovinAd ad, AppLovinAdView adView) {
-        Log.d(false, "AppLovinStandardBanner", "Banner left application");
+        Log.debug(false, "AppLovinStandardBanner", "Banner left application");
     }
 
     @Override
     public void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-        Log.d(false, "AppLovinStandardBanner", "Banner opened fullscreen");
+        Log.debug(false, "AppLovinStandardBanner", "Banner opened fullscreen");
     }
 }

@@ -31,16 +31,16 @@ final class BannerLoadListener implements AppLovinAdLoadListener {
 
     @Override
     public void adReceived(AppLovinAd ad) {
-        // Once the banner is displayed, a new ad only raises onAdRefreshed, so ready is never
+        // Once the banner is displayed, a new ad only raises notifyAdRefreshed, so notifyAdLoaded is never
         // reported twice.
-        if (adapter.isDisplayed()) {
-            adapter.onAdRefreshed(
+        if (adapter.isShowing()) {
+            adapter.notifyAdRefreshed(
                     new AdNetworkEvent(
                             params.getAdNetworkZoneId()
                     )
             );
         } else {
-            adapter.ready(
+            adapter.notifyAdLoaded(
                     new AppLovinAdResponse(
                             adView,
                             params.getAdNetworkZoneId()
@@ -51,7 +51,7 @@ final class BannerLoadListener implements AppLovinAdLoadListener {
 
     @Override
     public void failedToReceiveAd(int errorCode) {
-        adapter.error(
+        adapter.notifyLoadError(
                 new NativeManager(
                         params.getAdNetworkZoneId(),
                         AdNetworkEnum.APPLOVIN,
@@ -61,7 +61,7 @@ final class BannerLoadListener implements AppLovinAdLoadListener {
         );
         // A failed load before display destroys the view on the main thread. After display the
         // view stays in place and only the error is reported.
-        if (!adapter.isDisplayed()) {
+        if (!adapter.isShowing()) {
             // the view was never shown, so dispose it
             TaskExecutor.postOnMainThread(
                     adView::destroy

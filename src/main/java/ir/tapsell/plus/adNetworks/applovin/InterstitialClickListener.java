@@ -19,6 +19,6 @@ final class InterstitialClickListener implements AppLovinAdClickListener {
 
     @Override
     public void adClicked(AppLovinAd ad) {
-        Log.d(true, "AppLovinInterstitial", "onInterstitialClicked");
+        Log.debug(true, "AppLovinInterstitial", "onInterstitialClicked");
     }
 }

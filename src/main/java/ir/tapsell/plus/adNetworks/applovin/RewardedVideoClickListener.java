@@ -19,6 +19,6 @@ final class RewardedVideoClickListener implements AppLovinAdClickListener {
 
     @Override
     public void adClicked(AppLovinAd ad) {
-        Log.d(true, "AppLovinRewardedVideo", "Ad Click");
+        Log.debug(true, "AppLovinRewardedVideo", "Ad Click");
     }
 }

@@ -84,8 +84,8 @@ public final class ChartboostInterstitial extends BaseInterstitialAdNetwork {
     }
 
     @Override
-    public void loadInterstitial(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
-        super.loadInterstitial(params, adNetworkListener);
+    public void requestAd(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
+        super.requestAd(params, adNetworkListener);
         Log.debug(false, "ChartboostInterstitial", "requestInterstitialAd() Called.");
         // Must be set before caching starts, since the cache callback may come back at once for an
         // ad already cached.
@@ -94,8 +94,8 @@ public final class ChartboostInterstitial extends BaseInterstitialAdNetwork {
     }
 
     @Override
-    public void showInterstitial(AdNetworkShowParams adNetworkShowParams) {
-        super.showInterstitial(adNetworkShowParams);
+    public void showAd(AdNetworkShowParams adNetworkShowParams) {
+        super.showAd(adNetworkShowParams);
         Log.debug(false, "ChartboostInterstitial", "showInterstitialAd() Called.");
         // A missing ad is reported as a show error and the delegate is left as it is.
         if (Chartboost.hasInterstitial(adNetworkShowParams.getAdNetworkZoneId())) {

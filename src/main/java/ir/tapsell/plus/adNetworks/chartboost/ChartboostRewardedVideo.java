@@ -87,8 +87,8 @@ public final class ChartboostRewardedVideo extends BaseRewardedAdNetwork {
     }
 
     @Override
-    public void loadRewardedVideo(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
-        super.loadRewardedVideo(params, adNetworkListener);
+    public void requestAd(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
+        super.requestAd(params, adNetworkListener);
         Log.debug(false, "ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
         // Set before the cache call so that a cache callback arriving right away is counted.
         requested = true;
@@ -96,8 +96,8 @@ public final class ChartboostRewardedVideo extends BaseRewardedAdNetwork {
     }
 
     @Override
-    public void showRewardedVideo(AdNetworkShowParams adNetworkShowParams) {
-        super.showRewardedVideo(adNetworkShowParams);
+    public void showAd(AdNetworkShowParams adNetworkShowParams) {
+        super.showAd(adNetworkShowParams);
         Log.debug(false, "ChartboostRewardedVideo", "show");
         if (Chartboost.hasRewardedVideo(adNetworkShowParams.getAdNetworkZoneId())) {
             // Another ad type may have replaced the shared Chartboost delegate

@@ -47,7 +47,7 @@ final class MintegralBannerListener implements BannerAdListener {
         // The view is cleared only if nothing is on screen, so a failed refresh keeps the current
         // ad; removal is posted because it is a view change.
         if (!banner.isShowing())
-            TaskExecutor.post(view::removeAllViews);
+            TaskExecutor.postOnMainThread(view::removeAllViews);
     }
 
     @Override

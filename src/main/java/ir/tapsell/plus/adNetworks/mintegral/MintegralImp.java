@@ -10,7 +10,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener;
 import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.TaskExecutor;
-import ir.tapsell.plus.settings.SdkSettings;
+import ir.tapsell.plus.a.b;
 import ir.tapsell.plus.adNetworks.general.BaseBannerAdNetwork;
 import ir.tapsell.plus.report.ErrorReporter;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -24,15 +24,15 @@ import java.util.Map;
 public final class MintegralImp extends BaseBannerAdNetwork {
 
     public MintegralImp(Context context) {
-        setAdNetworkEnum(AdNetworkEnum.MINTEGRAL);
+        initAdNetwork(AdNetworkEnum.MINTEGRAL);
         // Without the SDK on the classpath, the Mintegral calls below could not run, so setup
         // stops after logging.
-        if (!AdNetworkEvent.classExists("com.mbridge.msdk.MBridgeSDK")) {
+        if (!AdNetworkEvent.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
             Log.error("MintegralImp", "mintegral imp error");
             return;
         }
-        String appId = SdkSettings.getInstance().appSettings.mintegralId;
-        String appKey = SdkSettings.getInstance().appSettings.mintegralKey;
+        String appId = b.a().b.mintegralId;
+        String appKey = b.a().b.mintegralKey;
         // Init runs on the task executor; load calls can happen before it finishes, and the init
         // result is only logged.
         TaskExecutor.execute(() -> {
@@ -57,27 +57,27 @@ public final class MintegralImp extends BaseBannerAdNetwork {
     @Override
     public void loadInterstitial(String zoneId) {
         super.loadInterstitial(zoneId);
-        // Interstitial loads register a MintegralRewardedVideo, and rewarded loads below register
-        // a MintegralInterstitial.
-        registerAdNetwork(zoneId, new MintegralRewardedVideo());
+        // Interstitial loads register a MintegralInterstitial, and rewarded loads below register
+        // a MintegralRewardedVideo, whose listener rewards a complete view.
+        registerAdTypeHandler(zoneId, new MintegralInterstitial());
     }
 
     @Override
     public void loadRewardedVideo(String zoneId) {
         super.loadRewardedVideo(zoneId);
-        registerAdNetwork(zoneId, new MintegralInterstitial());
+        registerAdTypeHandler(zoneId, new MintegralRewardedVideo());
     }
 
     @Override
-    public void loadBanner(String zoneId) {
-        super.loadBanner(zoneId);
-        registerAdNetwork(zoneId, new MintegralBanner());
+    public void loadStandardBanner(String zoneId) {
+        super.loadStandardBanner(zoneId);
+        registerAdTypeHandler(zoneId, new MintegralBanner());
     }
 
     @Override
-    public boolean isClassAvailable() {
+    public boolean isSupported() {
         Log.debug(false, "MintegralImp", "checkClassExistInRequest");
-        if (!AdNetworkEvent.classExists("com.mbridge.msdk.MBridgeSDK")) {
+        if (!AdNetworkEvent.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
             Log.error("MintegralImp", "mintegral imp error");
             return false;
         }
@@ -85,9 +85,9 @@ public final class MintegralImp extends BaseBannerAdNetwork {
     }
 
     @Override
-    public boolean canShowAd(Activity activity) {
+    public boolean isShowSupported(Activity activity) {
         Log.debug(false, "MintegralImp", "checkClassExistInShowing");
-        if (!AdNetworkEvent.classExists("com.mbridge.msdk.MBridgeSDK")) {
+        if (!AdNetworkEvent.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
             Log.error("MintegralImp", "mintegral imp error");
             ErrorReporter.report(activity, "mintegral imp error", "PLUS_SHOW_ERROR");
             return false;

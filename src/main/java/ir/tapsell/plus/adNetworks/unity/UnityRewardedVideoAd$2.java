@@ -36,23 +36,23 @@ final class UnityRewardedVideoAd$2 implements IUnityAdsShowListener {
                 state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
             // Uses Unity's placementId, while the other events use the params zone id. Both are
             // the same value because show passes that zone id as the placement.
-            this.outer.onRewarded(new AdNetworkEvent(placementId));
+            this.outer.notifyRewarded(new AdNetworkEvent(placementId));
         }
         // Fires for every completion state, after any reward.
-        this.outer.onAdClosed(new AdNetworkEvent(this.params.getAdNetworkZoneId()));
+        this.outer.notifyAdClosed(new AdNetworkEvent(this.params.getAdNetworkZoneId()));
     }
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         Log.debug(false, "UnityRewardedVideo", "onUnityAdsShowFailure");
-        // A failed show does not also report onAdClosed.
-        this.outer.onAdShowFailed(new NativeManager(this.params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, message));
+        // A failed show does not also report notifyAdClosed.
+        this.outer.notifyShowError(new NativeManager(this.params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, message));
     }
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
         Log.debug(false, "UnityRewardedVideo", "onUnityAdsShowStart");
-        this.outer.onAdOpened(new AdNetworkEvent(this.params.getAdNetworkZoneId()));
+        this.outer.notifyAdShown(new AdNetworkEvent(this.params.getAdNetworkZoneId()));
 
     }
 }

@@ -21,8 +21,8 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
     private IUnityAdsShowListener showListener;
 
     @Override
-    public void loadAd(final GeneralAdRequestParams generalAdRequestParams, AdNetworkListener adNetworkListener) {
-        super.loadAd(generalAdRequestParams, adNetworkListener);
+    public void requestAd(final GeneralAdRequestParams generalAdRequestParams, AdNetworkListener adNetworkListener) {
+        super.requestAd(generalAdRequestParams, adNetworkListener);
         Log.debug(false, "UnityRewardedVideo", "requestRewardedVideoAd() Called.");
         final BaseRewardedAdNetwork rewardedVideoAd = this;
         UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new IUnityAdsLoadListener() {
@@ -31,13 +31,13 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
                 Log.debug(false, "UnityRewardedVideo", "onUnityAdsAdLoaded() Called.");
                 // The response carries only the zone id. showAdFromNetwork sets the activity on it
                 // before show reads getActivity.
-                rewardedVideoAd.onAdLoaded(new UnityAdResponse(generalAdRequestParams.getAdNetworkZoneId()));
+                rewardedVideoAd.notifyAdLoaded(new UnityAdResponse(generalAdRequestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                 // Unity's error and message are dropped, so callers always see this fixed text.
-                rewardedVideoAd.onAdLoadFailed(new NativeManager(generalAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "Placement is not ready!"));
+                rewardedVideoAd.notifyLoadError(new NativeManager(generalAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "Placement is not ready!"));
             }
         });
     }
@@ -50,7 +50,7 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
         // failing cast.
         if (!(adNetworkShowParams.getAdResponse() instanceof UnityAdResponse)) {
             Log.debug(false, "UnityRewardedVideo", "The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name());
-            onAdShowFailed(new NativeManager(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,"The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name()));
+            notifyShowError(new NativeManager(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,"The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name()));
             return;
         }
         final UnityAdResponse adResponse = (UnityAdResponse) adNetworkShowParams.getAdResponse();

@@ -27,13 +27,13 @@ final class UnityStandardBannerAd$1 implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         Log.debug(false, "UnityAdsStandardBanner", "onAdLoaded");
-        // A load callback on a banner that is already loaded, such as a refresh, is reported as a
+        // A load callback on a banner already on screen, such as a refresh, is reported as a
         // reload instead of a second response.
-        if (this.outer.isAlreadyLoaded()) {
-            this.outer.onAdReloaded(new AdNetworkEvent(this.params.getAdNetworkZoneId()));
+        if (this.outer.isShowing()) {
+            this.outer.notifyAdRefreshed(new AdNetworkEvent(this.params.getAdNetworkZoneId()));
         } else {
             // Wraps the captured bannerView, not the callback argument.
-            this.outer.onAdLoaded(new UnityAdResponse(this.params.getAdNetworkZoneId(), this.bannerView));
+            this.outer.notifyAdLoaded(new UnityAdResponse(this.params.getAdNetworkZoneId(), this.bannerView));
         }
     }
 
@@ -41,7 +41,7 @@ final class UnityStandardBannerAd$1 implements BannerView.IListener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         Log.error("UnityAdsStandardBanner", "onAdFailedToLoad " + errorInfo.errorMessage + " " + errorInfo.errorCode);
         // Forwards Unity's message, but the error code is only logged.
-        this.outer.onAdLoadFailed(new NativeManager(this.params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, errorInfo.errorMessage));
+        this.outer.notifyLoadError(new NativeManager(this.params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, errorInfo.errorMessage));
     }
 
     @Override

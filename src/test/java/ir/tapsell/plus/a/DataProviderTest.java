@@ -1,0 +1,65 @@
+package ir.tapsell.plus.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.provider.Settings;
+
+import ir.tapsell.plus.l;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The data provider a.b: device info always, device ids only with the user's consent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataProviderTest {
+    @Test
+    public void collectsDeviceInfoAndKeepsIdsOnlyWithConsent() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+        // Play services' advertising id service, answering over its binder.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "AdIdService"), new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                if (code == 1) {
+                    reply.writeString("ad-id-1");
+                } else {
+                    reply.writeInt(0);
+                }
+                return true;
+            }
+        });
+        b provider = b.a();
+
+        provider.a(app);
+        assertEquals("prirafen.bartar.game", provider.a_4.packageName);
+        assertEquals("b4a", provider.a_4.developmentPlatform);
+        assertEquals(35, provider.a_4.deviceOsVersion);
+        assertNull(provider.a_4.androidId);
+        assertNull(l.a().b("advertising-client-id"));
+        assertNull(l.a().a("app-set-id", null));
+
+        ir.tapsell.plus.b.b.a.a(true);
+        provider.a(app);
+        assertEquals("android-1", provider.a_4.androidId);
+        for (int i = 0; i < 500 && (provider.g() == null || provider.h().a() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(4);
+        }
+        assertEquals("ad-id-1", provider.g());
+        assertNotNull(provider.h().a());
+        assertEquals(1, provider.h().b());
+    }
+}

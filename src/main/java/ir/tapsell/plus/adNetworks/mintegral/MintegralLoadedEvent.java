@@ -7,11 +7,10 @@ import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 
 /**
  * A Mintegral ad loaded for a zone. A video stays in its adapter's handler; a banner brings its
- * view and ids.
+ * view, which is all its show needs of the load's ids and view.
  */
 final class MintegralLoadedEvent extends AdNetworkView {
     private final MBBannerView view;
-    private final MBridgeIds ids;
 
     MintegralLoadedEvent(String adNetworkZoneId) {
         this(null, null, adNetworkZoneId);
@@ -20,14 +19,9 @@ final class MintegralLoadedEvent extends AdNetworkView {
     MintegralLoadedEvent(MBBannerView view, MBridgeIds ids, String adNetworkZoneId) {
         super(adNetworkZoneId);
         this.view = view;
-        this.ids = ids;
     }
 
     MBBannerView getView() {
         return view;
-    }
-
-    MBridgeIds getIds() {
-        return ids;
     }
 }

@@ -748,10 +748,9 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel_random.getO
 // From here on _xx2 equals _xx, so the pool uses the full width. Later calls of _activity_create
 // that do not run _globals keep this value.
 _xx2 = _xx;
-for (int _u3 = 1; _u3 <= 2; _u3++) {
-for (int _u4 = 1; _u4 <= 6; _u4++) {
-// Maps row and column to a slot with a stride of 7, so row 1 reads slots 0 to 5 and row 2 reads
-// slots 7 to 12. Slots 6 and 13 to 20 are never drawn as buttons.
+for (int _u3 = 1; _u3 <= 3; _u3++) {
+for (int _u4 = 1; _u4 <= 7; _u4++) {
+// Maps row and column to a slot with a stride of 7, so the three rows of seven read all 21 slots.
 int _slot = _u4-1+(_u3-1)*7;
 if (_list_random.Get(_slot).equals((Object)(""))==anywheresoftware.b4a.keywords.Common.False) {
 _b.Initialize(mostCurrent.activityBA,"random");
@@ -761,7 +760,7 @@ _b.setTypeface((android.graphics.Typeface)(main2._font.getObject()));
 _b.setText(BA.ObjectToCharSequence(_list_random.Get(_slot)));
 JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _b.getObject());
 _jo.RunMethod("setPadding",new Object[]{(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(Object)(0),(Object)(0)});
-// The pool buttons are _xx2/8 squares in two rows, placed from the right and starting _xx/15 below
+// The pool buttons are _xx2/8 squares in three rows, placed from the right and starting _xx/15 below
 // the last answer row.
 newcode._showview(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_b.getObject()))),mostCurrent._panel_random,"answer.png",(int) ((_xx+_xx2)/(double)2-_xx2/(double)8-((_u4*_xx2)/(double)8)),(int) (_blocks_y+(_u3-1)*(_xx2/(double)8)+_xx/(double)15),(int) (_xx2/(double)8),(int) (_xx2/(double)8));
  };
@@ -827,7 +826,7 @@ mostCurrent._button_back.Initialize(mostCurrent.activityBA,"button_back");
 // With _xx = 1080, back sits at left 67, map 67 px to its right, and forward 67 px further, each
 // 270 wide.
 newcode._showview(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._button_back.getObject()))),mostCurrent._panel_next_level,"back.png",(int) (_xx/(double)16),(int) (_yy-_xx/(double)4-_xx/(double)20),(int) (_xx/(double)4),(int) (_xx/(double)4));
-mostCurrent._button_map.Initialize(mostCurrent.activityBA,"button_map");
+mostCurrent._button_map.Initialize(mostCurrent.activityBA,"bhome");
 newcode._showview(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._button_map.getObject()))),mostCurrent._panel_next_level,"map.png",(int) (mostCurrent._button_back.getLeft()+mostCurrent._button_back.getWidth()+_xx/(double)16),mostCurrent._button_back.getTop(),(int) (_xx/(double)4),(int) (_xx/(double)4));
 mostCurrent._button_forward.Initialize(mostCurrent.activityBA,"button_forward");
 newcode._showview(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._button_forward.getObject()))),mostCurrent._panel_next_level,"forward.png",(int) (mostCurrent._button_map.getLeft()+mostCurrent._button_map.getWidth()+_xx/(double)16),mostCurrent._button_back.getTop(),(int) (_xx/(double)4),(int) (_xx/(double)4));

@@ -25,6 +25,8 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		public Object sender;
 		boolean activityPaused;
+		/** Events from other threads that came while the activity was paused. */
+		final java.util.ArrayList<Runnable> waiting = new java.util.ArrayList<Runnable>();
 		final HashMap<String, Method> subs = new HashMap<String, Method>();
 	}
 
@@ -60,8 +62,11 @@ public class BA {
 		return sharedProcessBA.subs.containsKey(sub.toLowerCase(cul));
 	}
 
+	/** Unpausing first runs the events that waited for the activity. */
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.activityPaused = paused;
+		while (!paused && !sharedProcessBA.waiting.isEmpty())
+			sharedProcessBA.waiting.remove(0).run();
 	}
 
 	public Object raiseEvent(Object sender, String event, Object... params) {
@@ -104,11 +109,15 @@ public class BA {
 		});
 	}
 
+	/** Raised on the main thread; while the activity is paused the event waits until it is back. */
 	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,
 			final boolean throwErrorIfMissing, final Object[] params) {
 		handler.post(new Runnable() {
 			public void run() {
-				raiseEvent2(sender, false, event, throwErrorIfMissing, params);
+				if (sharedProcessBA.activityPaused)
+					sharedProcessBA.waiting.add(this);
+				else
+					raiseEvent2(sender, false, event, throwErrorIfMissing, params);
 			}
 		});
 	}

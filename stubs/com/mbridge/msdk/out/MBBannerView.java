@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK's banner view: a blank view of the banner's size; load succeeds on the main looper.
+// Stand-in for the Mintegral SDK's banner view: a blank view of the banner's size; load succeeds on the main looper, except for an empty unit id, which has no fill.
 package com.mbridge.msdk.out;
 
 import android.content.Context;
@@ -26,7 +26,12 @@ public class MBBannerView extends FrameLayout {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLoadSuccessed(new MBridgeIds(unitId)));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (unitId.isEmpty())
+                listener.onLoadFailed(new MBridgeIds(unitId), "no fill for an empty unit id");
+            else
+                listener.onLoadSuccessed(new MBridgeIds(unitId));
+        });
     }
 
     /**

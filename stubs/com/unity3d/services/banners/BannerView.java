@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK's banner view: a blank view of the banner's size; load succeeds on the main looper.
+// Stand-in for the Unity Ads SDK's banner view: a blank view of the banner's size; load succeeds on the main looper, except for an empty placement id, which has no fill.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -9,9 +9,11 @@ import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
     private IListener listener;
+    private final String placementId;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
+        this.placementId = placementId;
         float density = activity.getResources().getDisplayMetrics().density;
         setLayoutParams(new LayoutParams((int) (size.getWidth() * density), (int) (size.getHeight() * density)));
     }
@@ -21,7 +23,12 @@ public class BannerView extends FrameLayout {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onBannerLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (placementId.isEmpty())
+                listener.onBannerFailedToLoad(this, new BannerErrorInfo("No fill for an empty placement id", "NO_FILL"));
+            else
+                listener.onBannerLoaded(this);
+        });
     }
 
     /**

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -154,9 +155,13 @@ public class GameTest {
 	}
 
 	@Test
-	public void mapListsLevelsWithTheirStatesAndABanner() {
-		map();
+	public void mapListsLevelsWithTheirStatesAndABanner() throws Exception {
+		// starts the game from its launcher, as the README says, and prints what the map shows
+		Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("prirafen.bartar.game");
+		launch(Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start);
 		List<Button> levels = levels();
+		for (Button b : levels)
+			System.out.println("level " + b.getTag() + ": " + (b.getText().length() == 0 ? "locked" : b.getText()));
 		assertEquals(8, levels.size());
 		assertEquals("\u06f1", levels.get(0).getText().toString());
 		// The level after the open ones is playable too; the rest are locked and show no number.
@@ -241,5 +246,142 @@ public class GameTest {
 		picture.performClick();
 		assertEquals(View.VISIBLE, activity_game.mostCurrent._panelhoosh.getObject().getVisibility());
 		assertNotNull(level);
+	}
+
+	/** The index of the first log line that starts with the prefix, after the given index. */
+	static int logged(String prefix, int after) {
+		List<String> log = gameLog();
+		for (int i = after + 1; i < log.size(); i++)
+			if (log.get(i).startsWith(prefix))
+				return i;
+		throw new AssertionError("not logged: " + prefix + " in " + log);
+	}
+
+	/** A rewarded ad plays while the level is paused behind it, then the level resumes. */
+	static void watchRewardedAd(ActivityController<activity_game> level, View button) {
+		ShadowLog.clear();
+		button.performClick();
+		level.pause();
+		idle();
+		level.resume();
+		idle();
+		int response = logged("Requesting ad successfull", -1);
+		int rewarded = logged("Rewarded ad", logged("An Ad was opened", response));
+		logged("An Ad was close", rewarded);
+	}
+
+	@Test
+	public void eachHelpAfterItsRewardedAdWithProgressStored() {
+		ActivityController<activity_game> level = open(map(), 1);
+		assertEquals(21, pool().size());
+		// help 1 takes most extra letters out of the pool
+		watchRewardedAd(level, activity_game.mostCurrent._consume1.getObject());
+		assertTrue(query("select random from waymap where id = 1").length() < 18);
+		assertTrue(pool().size() < 21);
+		// help 2 reveals one letter
+		watchRewardedAd(level, activity_game.mostCurrent._consume2.getObject());
+		assertEquals("\u0633xx", query("select answersolved from waymap where id = 1"));
+		assertFalse(blocks().get(0).isEnabled());
+		// help 3 reveals them all, which solves the level
+		watchRewardedAd(level, activity_game.mostCurrent._consume3.getObject());
+		assertEquals("\u0633\u06cc\u0628", query("select answersolved from waymap where id = 1"));
+		assertEquals(View.VISIBLE, activity_game.mostCurrent._panel_next_level.getObject().getVisibility());
+	}
+
+	@Test
+	public void ratingPromptOnARecreatedMapAskedAgainAfterANeutralAnswer() {
+		map();
+		java.io.File marker = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prirafen2.txt");
+		ShadowLog.clear();
+		answerDialog(0);
+		map();
+		assertFalse(marker.exists());
+		// a re-created map also shows an interstitial
+		logged("An Ad was close", logged("An Ad was opened", -1));
+		answerDialog(AlertDialog.BUTTON_NEGATIVE);
+		AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+		map();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() != asked);
+		assertTrue(marker.exists());
+		asked = ShadowAlertDialog.getLatestAlertDialog();
+		map();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() == asked);
+	}
+
+	@Test
+	public void levelFourAsksForARatingAndLevelFiveHidesItsRewardOverlayAfterTheAd() {
+		ActivityController<activity_game> level = open(map(), 1);
+		View forward = activity_game.mostCurrent._button_forward.getObject();
+		forward.performClick();
+		forward.performClick();
+		answerDialog(AlertDialog.BUTTON_POSITIVE);
+		ShadowLog.clear();
+		forward.performClick();
+		idle();
+		assertEquals(4, main2._game);
+		Intent store = shadowOf(level.get()).getNextStartedActivity();
+		assertEquals("bazaar://details?id=prirafen.bartar.game", store.getDataString());
+		assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "prirafen.txt").exists());
+		// level 4 lists an interstitial
+		logged("An Ad was opened", -1);
+		forward.performClick();
+		idle();
+		View overlay = activity_game.mostCurrent._rewa.getObject();
+		assertEquals(View.VISIBLE, overlay.getVisibility());
+		watchRewardedAd(level, overlay);
+		assertEquals(View.GONE, overlay.getVisibility());
+	}
+
+	@Test
+	public void aboutPanelWithItsSpinningButton() {
+		main2 map = map();
+		main2.mostCurrent._button_catagory.getObject().performClick();
+		View about = main2.mostCurrent._panel_about.getObject();
+		assertEquals(View.VISIBLE, about.getVisibility());
+		main2.mostCurrent._button_andraulic.getObject().performClick();
+		assertTrue(main2._timer_rotate.getEnabled());
+		idle();
+		assertTrue(((Number) main2.mostCurrent._button_andraulic.getTag()).doubleValue() > 0);
+		map.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+		idle();
+		assertEquals(View.GONE, about.getVisibility());
+		assertFalse(main2._timer_rotate.getEnabled());
+	}
+
+	@Test
+	public void progressIsKeptAcrossANewProcess() {
+		open(map(), 1);
+		solve();
+		newProcess();
+		map();
+		assertEquals("done", query("select lock from waymap where id = 1"));
+		assertEquals(10, main2._score);
+	}
+
+	@Test
+	public void adRequestFailingOnEveryNetworkRaisesTheError() {
+		map();
+		ShadowLog.clear();
+		android.widget.FrameLayout container = new android.widget.FrameLayout(main2.mostCurrent);
+		main2.mostCurrent._tapsellplus.RequestAndShowStandardBanner("", ir.tapsell.plus.b4a.TapsellPlusB4A.BANNER_320x100, container);
+		idle();
+		logged("An Error occurred when either initializing, requesting or showing ad Ad. Error is: ", -1);
+		assertEquals(0, container.getChildCount());
+	}
+
+	@Test
+	public void consentOffKeepsDeviceIdsOutOfPreferences() {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "android-1");
+		activity_game level = Robolectric.buildActivity(activity_game.class).get();
+		anywheresoftware.b4a.BA ba = new anywheresoftware.b4a.BA(level, null, null, "prirafen.bartar.game", "prirafen.bartar.game.activity_game");
+		ir.tapsell.plus.b4a.TapsellPlusB4A tapsell = new ir.tapsell.plus.b4a.TapsellPlusB4A();
+		tapsell.Initialize(ba, "app-1");
+		tapsell.SetGDPRConsent(false);
+		assertNull(ir.tapsell.plus.a.b.a().a_4.androidId);
+		android.content.SharedPreferences prefs = app.getSharedPreferences("tapsell_plus", 0);
+		assertFalse(prefs.contains("app-set-id") || prefs.contains("advertising-client-id"));
+		tapsell.SetGDPRConsent(true);
+		assertEquals("android-1", ir.tapsell.plus.a.b.a().a_4.androidId);
 	}
 }

@@ -131,30 +131,31 @@ public class TapsellPlusB4A {
         network.showAd(activity, show, zoneId, show.getAdType(), new AdNetworksShowCallback() {
             @Override
             public void onOpened(AdNetworkEvent event) {
-                TaskExecutor.runOnMainThread(() -> raise("onopened", zoneId, responseId));
+                raise("onopened", zoneId, responseId);
             }
 
             @Override
             public void onRewarded(AdNetworkEvent event) {
-                TaskExecutor.runOnMainThread(() -> raise("onrewarded", zoneId, responseId));
+                raise("onrewarded", zoneId, responseId);
             }
 
             @Override
             public void onClosed(AdNetworkEvent event) {
-                TaskExecutor.runOnMainThread(() -> raise("onclosed", zoneId, responseId));
+                raise("onclosed", zoneId, responseId);
             }
 
             @Override
             public void onShowError(NativeManager error) {
-                TaskExecutor.runOnMainThread(() -> raise("onerror", error.getMessage()));
+                raise("onerror", error.getMessage());
             }
         });
     }
 
     /**
-     * Also raised while the activity is paused behind a full-screen ad.
+     * Raised on the main thread from any thread; while the activity is paused behind a full-screen
+     * ad, the event waits for it and runs before its activity_resume.
      */
     private void raise(String event, Object... params) {
-        ba.raiseEvent2(this, true, EVENT + event, false, params);
+        ba.raiseEventFromDifferentThread(this, null, 0, EVENT + event, false, params);
     }
 }

@@ -54,7 +54,8 @@ public class DataProviderTest {
         ir.tapsell.plus.b.b.a.a(true);
         provider.a(app);
         assertEquals("android-1", provider.a_4.androidId);
-        for (int i = 0; i < 500 && (provider.g() == null || provider.h().a() == null); i++) {
+        // the app-set id and its scope are stored one after the other
+        for (int i = 0; i < 500 && (provider.g() == null || l.a().a("app-set-scope", 0) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(4);
         }

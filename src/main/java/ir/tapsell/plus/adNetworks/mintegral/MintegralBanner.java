@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 
-import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.TaskExecutor;
@@ -58,15 +57,6 @@ final class MintegralBanner extends BannerAdNetwork {
             return;
         }
         MBBannerView view = ((MintegralLoadedEvent) params.getAdResponse()).getView();
-        TaskExecutor.runOnMainThread(() -> {
-            if (params.getAdContainer().getChildCount() == 0) {
-                params.getAdContainer().addView(view);
-                notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
-                onClose(true);
-            } else {
-                notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL,
-                        "adContainer should not have child!"));
-            }
-        });
+        showInContainer(params, view, AdNetworkEnum.MINTEGRAL);
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.TaskExecutor;
@@ -58,15 +57,6 @@ final class UnityStandardBannerAd extends BannerAdNetwork {
             return;
         }
         BannerView bannerView = ((UnityAdResponse) params.getAdResponse()).getBannerView();
-        TaskExecutor.runOnMainThread(() -> {
-            if (params.getAdContainer().getChildCount() == 0) {
-                params.getAdContainer().addView(bannerView);
-                notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
-                onClose(true);
-            } else {
-                notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
-                        "adContainer should not have child!"));
-            }
-        });
+        showInContainer(params, bannerView, AdNetworkEnum.UNITY_ADS);
     }
 }

@@ -2,9 +2,13 @@ package ir.tapsell.plus.adNetworks.general.banner;
 
 import android.view.ViewGroup;
 
+import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
+import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.TaskExecutor;
 import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 import ir.tapsell.plus.adNetworks.general.handler.AdTypeHandler;
+import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -47,5 +51,21 @@ public abstract class BannerAdNetwork extends AdTypeHandler<StandardBannerAdRequ
         }
         showAd(new AdNetworkStandardShowParams(adResponse.getActivity(), adResponse, adResponse.getAdNetworkZoneId(),
                 AdTypeEnum.STANDARD_BANNER, null, adContainer));
+    }
+
+    /**
+     * Puts the network's banner view into the show's container, on the main thread; a container
+     * that already has a child gets an error and the view is not added.
+     */
+    protected void showInContainer(AdNetworkStandardShowParams params, android.view.View bannerView, AdNetworkEnum network) {
+        TaskExecutor.runOnMainThread(() -> {
+            if (params.getAdContainer().getChildCount() == 0) {
+                params.getAdContainer().addView(bannerView);
+                notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                onClose(true);
+            } else {
+                notifyShowError(new NativeManager(params.getAdNetworkZoneId(), network, "adContainer should not have child!"));
+            }
+        });
     }
 }

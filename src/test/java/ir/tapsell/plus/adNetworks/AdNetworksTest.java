@@ -207,7 +207,7 @@ public class AdNetworksTest {
 
     @Test
     public void aBannerGoesOnlyIntoAnEmptyContainer() throws InterruptedException {
-        for (BaseBannerAdNetwork network : Arrays.asList(new AppLovinImp(), new AdColonyImp())) {
+        for (BaseBannerAdNetwork network : Arrays.asList(new AppLovinImp(), new AdColonyImp(), new UnityAdImp(activity))) {
             FrameLayout container = new FrameLayout(activity);
             container.addView(new View(activity));
             request(network, "banner", AdTypeEnum.STANDARD_BANNER, TapsellPlusBannerType.BANNER_320x50);

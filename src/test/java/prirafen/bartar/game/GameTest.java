@@ -50,8 +50,17 @@ public class GameTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 	}
 
+	/** Runs the main looper, then what the ad library's background thread (an ad's show runs there) posted to it. */
 	static void idle() {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+		java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+		ir.tapsell.plus.TaskExecutor.execute(done::countDown);
+		try {
+			done.await(5, java.util.concurrent.TimeUnit.SECONDS);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(getMainLooper()).idle();
 	}
 
 	static <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {

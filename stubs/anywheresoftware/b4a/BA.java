@@ -36,15 +36,12 @@ public class BA {
 	/** The activity's root layout, or null for the process BA. */
 	public final BALayout vg;
 	public final SharedProcessBA sharedProcessBA;
-	public final String className;
-	public Exception lastException;
 
 	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
 		applicationContext = context.getApplicationContext();
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 	}
 
@@ -141,7 +138,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		LogInfo(String.valueOf(e));
 	}
 

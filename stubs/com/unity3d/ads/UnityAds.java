@@ -45,11 +45,9 @@ public final class UnityAds {
     }
 
     public enum UnityAdsInitializationError {
-        INTERNAL_ERROR
     }
 
     public enum UnityAdsLoadError {
-        NO_FILL
     }
 
     public enum UnityAdsShowError {

@@ -6,6 +6,5 @@ public final class CBError {
     }
 
     public enum CBImpressionError {
-        NO_AD_FOUND
     }
 }

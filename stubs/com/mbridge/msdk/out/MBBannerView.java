@@ -4,7 +4,6 @@ package com.mbridge.msdk.out;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class MBBannerView extends FrameLayout {
@@ -32,14 +31,5 @@ public class MBBannerView extends FrameLayout {
             else
                 listener.onLoadSuccessed(new MBridgeIds(unitId));
         });
-    }
-
-    /**
-     * Takes the banner out of its container.
-     */
-    public void release() {
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
     }
 }

@@ -4,7 +4,6 @@ package com.unity3d.services.banners;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
@@ -29,15 +28,6 @@ public class BannerView extends FrameLayout {
             else
                 listener.onBannerLoaded(this);
         });
-    }
-
-    /**
-     * Takes the banner out of its container.
-     */
-    public void destroy() {
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
     }
 
     public interface IListener {

@@ -23,18 +23,6 @@ public final class NativeManager {
         this.message = message;
     }
 
-    public String getAdNetworkZoneId() {
-        return adNetworkZoneId;
-    }
-
-    public AdNetworkEnum getAdNetwork() {
-        return adNetwork;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     public String getMessage() {
         return message;
     }

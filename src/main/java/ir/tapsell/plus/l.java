@@ -20,9 +20,6 @@ public final class l {
     }
 
     public static l a() {
-        if (instance == null) {
-            throw new IllegalStateException("ir.tapsell.plus.l.a(Context) was not called");
-        }
         return instance;
     }
 

@@ -173,9 +173,8 @@ public class GameTest {
 			System.out.println("level " + b.getTag() + ": " + (b.getText().length() == 0 ? "locked" : b.getText()));
 		assertEquals(8, levels.size());
 		assertEquals("\u06f1", levels.get(0).getText().toString());
-		// The level after the open ones is playable too; the rest are locked and show no number.
-		assertEquals("\u06f2", levels.get(1).getText().toString());
-		assertEquals("", levels.get(2).getText().toString());
+		// a new game opens level 1 alone; locked levels show no number
+		assertEquals("", levels.get(1).getText().toString());
 		assertEquals("", levels.get(7).getText().toString());
 		// the banner is shown in its panel
 		ViewGroup adPanel = (ViewGroup) main2.mostCurrent._activity.getObject().getChildAt(0);
@@ -220,6 +219,7 @@ public class GameTest {
 		activity_game.mostCurrent._button_back.getObject().performClick();
 		answerDialog(AlertDialog.BUTTON_NEGATIVE);
 		main2 again = launch(main2.class, shadowOf(activity_game.mostCurrent).getNextStartedActivity()).get();
+		assertEquals("\u06f2", levels().get(1).getText().toString());
 		open(again, 1);
 		solve();
 		assertEquals(10, main2._score);

@@ -13,7 +13,7 @@ import ir.tapsell.plus.AdNetworkEvent;
 
 /**
  * Rewarded-video adapter. Results go through base-class callbacks, with the reward reported
- * separately by e(...).
+ * separately by notifyRewarded(...).
  */
 public final class e extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRewardedAdNetwork {
     private final AdColonyAppOptions a;

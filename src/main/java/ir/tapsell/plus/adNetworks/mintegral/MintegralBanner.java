@@ -1,7 +1,5 @@
 package ir.tapsell.plus.adNetworks.mintegral;
 
-import android.view.ViewGroup;
-
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 
@@ -9,7 +7,6 @@ import ir.tapsell.plus.Log;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.TaskExecutor;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
-import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 import ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.TapsellPlusBannerType;
@@ -21,14 +18,6 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
  * through MintegralBannerListener, and a show puts it into an empty container.
  */
 final class MintegralBanner extends BannerAdNetwork {
-    @Override
-    public void destroyAd(AdNetworkView adResponse, ViewGroup adContainer) {
-        super.destroyAd(adResponse, adContainer);
-        if (adResponse instanceof MintegralLoadedEvent && ((MintegralLoadedEvent) adResponse).getView() != null) {
-            ((MintegralLoadedEvent) adResponse).getView().release();
-        }
-    }
-
     @Override
     public void requestAd(StandardBannerAdRequestParams params, AdNetworkListener adNetworkListener) {
         super.requestAd(params, adNetworkListener);

@@ -1,7 +1,5 @@
 package ir.tapsell.plus.adNetworks.unity;
 
-import android.view.ViewGroup;
-
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
@@ -9,7 +7,6 @@ import ir.tapsell.plus.Log;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.TaskExecutor;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
-import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 import ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.TapsellPlusBannerType;
@@ -21,14 +18,6 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
  * through UnityStandardBannerAd$1, and a show puts it into an empty container.
  */
 final class UnityStandardBannerAd extends BannerAdNetwork {
-    @Override
-    public void destroyAd(AdNetworkView adResponse, ViewGroup adContainer) {
-        super.destroyAd(adResponse, adContainer);
-        if (adResponse instanceof UnityAdResponse && ((UnityAdResponse) adResponse).getBannerView() != null) {
-            ((UnityAdResponse) adResponse).getBannerView().destroy();
-        }
-    }
-
     @Override
     public void requestAd(StandardBannerAdRequestParams params, AdNetworkListener adNetworkListener) {
         super.requestAd(params, adNetworkListener);

@@ -15,7 +15,6 @@ public class GeneralAdRequestParams {
     private final String adNetworkZoneId;
     private final AdTypeEnum adType;
     private final AdNetworksCallback adNetworksCallback;
-    private final Map<String, String> extraParams;
 
     GeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType,
                            AdNetworksCallback adNetworksCallback, Map<String, String> extraParams) {
@@ -23,7 +22,6 @@ public class GeneralAdRequestParams {
         this.adNetworkZoneId = adNetworkZoneId;
         this.adType = adType;
         this.adNetworksCallback = adNetworksCallback;
-        this.extraParams = extraParams;
     }
 
     public Activity getActivity() {
@@ -40,9 +38,5 @@ public class GeneralAdRequestParams {
 
     public AdNetworksCallback getAdNetworksCallback() {
         return adNetworksCallback;
-    }
-
-    public Map<String, String> getExtraParams() {
-        return extraParams;
     }
 }

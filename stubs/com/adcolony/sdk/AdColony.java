@@ -1,4 +1,4 @@
-// Stand-in for the AdColony SDK's AdColony entry point: fills every request on the main looper, no network.
+// Stand-in for the AdColony SDK's AdColony entry point: fills every request on the main looper, except a banner for an empty zone id, which has no fill; no network.
 package com.adcolony.sdk;
 
 import android.app.Activity;
@@ -27,7 +27,11 @@ public final class AdColony {
     }
 
     public static boolean requestAdView(String zoneId, AdColonyAdViewListener listener, AdColonyAdSize size) {
-        post(() -> listener.onRequestFilled(new AdColonyAdView(context, size)));
+        if (zoneId.isEmpty()) {
+            post(() -> listener.onRequestNotFilled(new AdColonyZone()));
+        } else {
+            post(() -> listener.onRequestFilled(new AdColonyAdView(context, size)));
+        }
         return true;
     }
 

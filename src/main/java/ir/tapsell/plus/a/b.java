@@ -19,7 +19,7 @@ import java.util.Locale;
  * Process-wide singleton that keeps the device info and the ids cached from l.a() preferences.
  */
 public final class b {
-    private static b c_3;
+    private static volatile b c_3;
 
     public UserInfoBody a_4;
 

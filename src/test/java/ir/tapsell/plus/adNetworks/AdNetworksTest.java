@@ -172,7 +172,13 @@ public class AdNetworksTest {
 
     @Test
     public void chartboostShowsItsAds() throws InterruptedException {
-        showsFullScreenAds(new ChartboostImp());
+        ChartboostImp chartboost = new ChartboostImp();
+        showsFullScreenAds(chartboost);
+        // each ad type loads again after the other one took Chartboost's one delegate
+        request(chartboost, "inter", AdTypeEnum.INTERSTITIAL, null);
+        expect("ready inter");
+        request(chartboost, "reward", AdTypeEnum.REWARDED_VIDEO, null);
+        expect("ready reward");
     }
 
     @Test
@@ -196,11 +202,14 @@ public class AdNetworksTest {
     }
 
     @Test
-    public void bannerRequestsFailForASizeTheNetworkLacksOrAnAdTypeNotRegistered() throws InterruptedException {
+    public void bannerRequestsFailForNoFillASizeTheNetworkLacksOrAnAdTypeNotRegistered() throws InterruptedException {
         request(new AppLovinImp(), "banner", AdTypeEnum.STANDARD_BANNER, TapsellPlusBannerType.BANNER_320x100);
         expect("failed This Banner Size is not Valid for AppLovin!");
         request(new AdColonyImp(), "banner", AdTypeEnum.STANDARD_BANNER, TapsellPlusBannerType.BANNER_468x60);
         expect("failed This Banner Size is not Valid for AdColony!");
+        new AdColonyImp().requestAd(activity, new AdRequestParameters("banner", AdTypeEnum.STANDARD_BANNER, TapsellPlusBannerType.BANNER_320x50),
+                new ZoneModel("", null), requestCallback);
+        expect("failed onRequestNotFilled");
         request(new ChartboostImp(), "banner", AdTypeEnum.STANDARD_BANNER, TapsellPlusBannerType.BANNER_320x50);
         expect("failed This Ad Type Is Not Initialized In This AdNetwork!");
     }

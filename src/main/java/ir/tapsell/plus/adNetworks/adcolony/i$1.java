@@ -2,13 +2,16 @@ package ir.tapsell.plus.adNetworks.adcolony;
 
 import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyAdViewListener;
+import com.adcolony.sdk.AdColonyZone;
 
 import ir.tapsell.plus.Log;
+import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
 /**
- * Only the fill callback is overridden; the view reaches owner b wrapped in a with the request's
- * zone id.
+ * A fill reaches owner b as the view wrapped in a with the request's zone id; no fill reaches it as
+ * a load error.
  */
 final class i$1 extends AdColonyAdViewListener {
     private i b;
@@ -24,5 +27,12 @@ final class i$1 extends AdColonyAdViewListener {
     public void onRequestFilled(AdColonyAdView adView) {
         Log.debug(false, "AdColonyStandardBanner", "onRequestFilled");
         b.notifyAdLoaded(new a(adView, a.getAdNetworkZoneId()));
+    }
+
+    @Override
+    public void onRequestNotFilled(AdColonyZone zone) {
+        super.onRequestNotFilled(zone);
+        Log.debug(false, "AdColonyStandardBanner", "onRequestNotFilled");
+        b.notifyLoadError(new NativeManager(a.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRequestNotFilled"));
     }
 }

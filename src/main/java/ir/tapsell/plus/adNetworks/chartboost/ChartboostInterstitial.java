@@ -90,6 +90,11 @@ public final class ChartboostInterstitial extends BaseInterstitialAdNetwork {
         // Must be set before caching starts, since the cache callback may come back at once for an
         // ad already cached.
         requested = true;
+        // Another ad type may have replaced the shared Chartboost delegate, which would miss this
+        // cache callback
+        if (!Chartboost.getDelegate().equals(delegate)) {
+            initDelegate();
+        }
         Chartboost.cacheInterstitial(params.getAdNetworkZoneId());
     }
 

@@ -92,6 +92,11 @@ public final class ChartboostRewardedVideo extends BaseRewardedAdNetwork {
         Log.debug(false, "ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
         // Set before the cache call so that a cache callback arriving right away is counted.
         requested = true;
+        // Another ad type may have replaced the shared Chartboost delegate, which would miss this
+        // cache callback
+        if (!Chartboost.getDelegate().equals(delegate)) {
+            initDelegate();
+        }
         Chartboost.cacheRewardedVideo(params.getAdNetworkZoneId());
     }
 

@@ -54,9 +54,9 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
             return;
         }
         final UnityAdResponse adResponse = (UnityAdResponse) adNetworkShowParams.getAdResponse();
-        showListener = new UnityRewardedVideoAd$2(this, adNetworkShowParams);
-        // The listener is created before the task runs, so every callback reports against this
-        // show's params.
-        TaskExecutor.execute(() -> UnityAds.show(adResponse.getActivity(), adNetworkShowParams.getAdNetworkZoneId(), showListener));
+        final IUnityAdsShowListener listener = showListener = new UnityRewardedVideoAd$2(this, adNetworkShowParams);
+        // The task shows with this call's listener, so every callback reports against this show's
+        // params even if another show runs first.
+        TaskExecutor.execute(() -> UnityAds.show(adResponse.getActivity(), adNetworkShowParams.getAdNetworkZoneId(), listener));
     }
 }

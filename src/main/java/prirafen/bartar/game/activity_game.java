@@ -511,6 +511,9 @@ _sound_answer.SetVolume((float) (1),(float) (1));
 _sound_win.Initialize2(processBA,"sound_win");
 _sound_win.Load(File.getDirAssets(),"sound_win.ogg");
 _sound_win.SetVolume((float) (1),(float) (1));
+// The previous level's cursor is closed before the next one is opened.
+if (mostCurrent._cursor1.IsInitialized()) {
+mostCurrent._cursor1.Close();};
 mostCurrent._cursor1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main2._sql1.ExecQuery("select * from waymap"));
 // main2._game is 1-based and cursor rows are 0-based, so level 1 reads row 0.
 mostCurrent._cursor1.setPosition((int) (main2._game-1));
@@ -520,7 +523,8 @@ _answer = mostCurrent._cursor1.GetString("answer")+" ";
 // _answer2 is the answer with no spaces. Its character index matches the order of the answer
 // blocks and of the answersolved markers.
 _answer2 = _answer.replace(" ","");
-// Only the exact value "done" marks the level as already solved. Null leaves the flag as it was.
+// Only the exact value "done" marks the level as already solved.
+_is_level_done = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._cursor1.GetString("lock") != null) {
 if (mostCurrent._cursor1.GetString("lock").equals("done")) {
 _is_level_done = anywheresoftware.b4a.keywords.Common.True;
@@ -907,16 +911,19 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 /**
- * The _kom flags are set by the rewarded ad callbacks. The help is applied when the activity
+ * The _kom flags are set by the rewarded ad callbacks. The help is applied once, when the activity
  * resumes after the ad.
  */
 public static String  _activity_resume() throws Exception{
 // apply the help earned by a finished rewarded ad
 if (_kom1) {
+_kom1 = anywheresoftware.b4a.keywords.Common.False;
 _con1();};
 if (_kom2) {
+_kom2 = anywheresoftware.b4a.keywords.Common.False;
 _con2();};
 if (_kom3) {
+_kom3 = anywheresoftware.b4a.keywords.Common.False;
 _con3();};
 return "";
 }

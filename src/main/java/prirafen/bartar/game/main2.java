@@ -493,6 +493,9 @@ else {
 _l.Add((Object)("true"));};
 }
 };
+// Both cursors are read only above; they are closed so each create leaves none open.
+mostCurrent._cursor1.Close();
+mostCurrent._cursor2.Close();
 _timer_catagory.Initialize(processBA,"timer_catagory",(long) (7000));
 _timer_catagory.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._sv.Initialize2(mostCurrent.activityBA,_xx,"sv");

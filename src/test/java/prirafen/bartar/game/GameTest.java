@@ -224,6 +224,12 @@ public class GameTest {
 		solve();
 		assertEquals(10, main2._score);
 		assertEquals("10", query("select score from setting"));
+		// forward from the solved level opens level 2 as not solved: paid helps, and it scores
+		activity_game.mostCurrent._button_forward.getObject().performClick();
+		idle();
+		assertFalse(activity_game._is_level_done);
+		solve();
+		assertEquals(20, main2._score);
 	}
 
 	@Test
@@ -291,6 +297,11 @@ public class GameTest {
 		watchRewardedAd(level, activity_game.mostCurrent._consume2.getObject());
 		assertEquals("\u0633xx", query("select answersolved from waymap where id = 1"));
 		assertFalse(blocks().get(0).isEnabled());
+		// leaving the level and coming back applies no help again
+		level.pause();
+		level.resume();
+		idle();
+		assertEquals("\u0633xx", query("select answersolved from waymap where id = 1"));
 		// help 3 reveals them all, which solves the level
 		watchRewardedAd(level, activity_game.mostCurrent._consume3.getObject());
 		assertEquals("\u0633\u06cc\u0628", query("select answersolved from waymap where id = 1"));

@@ -18,7 +18,6 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
  * is used as the Unity placement for both calls.
  */
 public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
-    private IUnityAdsShowListener showListener;
 
     @Override
     public void requestAd(final GeneralAdRequestParams generalAdRequestParams, AdNetworkListener adNetworkListener) {
@@ -54,7 +53,7 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
             return;
         }
         final UnityAdResponse adResponse = (UnityAdResponse) adNetworkShowParams.getAdResponse();
-        final IUnityAdsShowListener listener = showListener = new UnityRewardedVideoAd$2(this, adNetworkShowParams);
+        final IUnityAdsShowListener listener = new UnityRewardedVideoAd$2(this, adNetworkShowParams);
         // The task shows with this call's listener, so every callback reports against this show's
         // params even if another show runs first.
         TaskExecutor.execute(() -> UnityAds.show(adResponse.getActivity(), adNetworkShowParams.getAdNetworkZoneId(), listener));

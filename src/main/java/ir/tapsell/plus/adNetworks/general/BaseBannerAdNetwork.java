@@ -131,15 +131,15 @@ public class BaseBannerAdNetwork {
             Log.debug(false, "AdNetworkImp", "requestAdFromAdNetwork() Called! " + adNetworkType);
             // Looked up again because the load hook may register nothing, as the base no-op hooks
             // do.
-            final AdTypeHandler adTypeHandler1 = getAdTypeHandler(zoneLocalId);
-            if (adTypeHandler1 == null) {
+            final AdTypeHandler registeredHandler = getAdTypeHandler(zoneLocalId);
+            if (registeredHandler == null) {
                 TaskExecutor.execute(() -> {
                     generalAdRequestParams.getAdNetworksCallback().onRequestFailed(new NativeManager(generalAdRequestParams.getAdNetworkZoneId(), adNetworkType, "This Ad Type Is Not Initialized In This AdNetwork!"));
                 });
             } else {
                 // The listener receives zoneLocalId so the result is cached under the same key
                 // showAdFromNetwork reads.
-                adTypeHandler1.request(generalAdRequestParams, new BaseBannerAdNetwork$1(this, zoneLocalId, generalAdRequestParams));
+                registeredHandler.request(generalAdRequestParams, new CacheAdListener(this, zoneLocalId, generalAdRequestParams));
             }
         } else {
             TaskExecutor.execute(() -> {

@@ -7,23 +7,23 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
  * that callback already finds the view.
  */
 final class CacheAdLoadedTask implements Runnable {
-    private final BaseBannerAdNetwork$1 outer;
+    private final CacheAdListener listener;
     private final String zoneId;
     private final GeneralAdRequestParams params;
-    private final AdNetworkView callback;
+    private final AdNetworkView adNetworkView;
 
-    CacheAdLoadedTask(BaseBannerAdNetwork$1 obj, String zoneId, GeneralAdRequestParams params, AdNetworkView callback) {
-        this.outer = obj;
+    CacheAdLoadedTask(CacheAdListener listener, String zoneId, GeneralAdRequestParams params, AdNetworkView adNetworkView) {
+        this.listener = listener;
         this.zoneId = zoneId;
         this.params = params;
-        this.callback = callback;
+        this.adNetworkView = adNetworkView;
     }
 
     @Override
     public void run() {
-        final BaseBannerAdNetwork baseBannerAdNetwork = this.outer.adNetwork;
+        final BaseBannerAdNetwork baseBannerAdNetwork = this.listener.adNetwork;
         // Replaces any view cached earlier under the same key.
-        baseBannerAdNetwork.loadedAds.put(this.zoneId, this.callback);
+        baseBannerAdNetwork.loadedAds.put(this.zoneId, this.adNetworkView);
         this.params.getAdNetworksCallback().onResponseLoaded(baseBannerAdNetwork.adNetworkType,
                 this.params.getAdNetworkZoneId(), this.zoneId);
     }

@@ -7,13 +7,13 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
  * so a show issued from it finds the ad.
  */
 final class CacheAdReadyTask implements Runnable {
-    private final BaseBannerAdNetwork$1 outer;
+    private final CacheAdListener listener;
     private final String zoneId;
     private final GeneralAdRequestParams params;
     private final AdNetworkView adNetworkView;
 
-    CacheAdReadyTask(BaseBannerAdNetwork$1 obj, String zoneId, GeneralAdRequestParams params, AdNetworkView adNetworkView) {
-        this.outer = obj;
+    CacheAdReadyTask(CacheAdListener listener, String zoneId, GeneralAdRequestParams params, AdNetworkView adNetworkView) {
+        this.listener = listener;
         this.zoneId = zoneId;
         this.params = params;
         this.adNetworkView = adNetworkView;
@@ -21,7 +21,7 @@ final class CacheAdReadyTask implements Runnable {
 
     @Override
     public void run() {
-        final BaseBannerAdNetwork baseBannerAdNetwork = this.outer.adNetwork;
+        final BaseBannerAdNetwork baseBannerAdNetwork = this.listener.adNetwork;
         // Overwrites any earlier view for this key, for example on a reload.
         baseBannerAdNetwork.loadedAds.put(this.zoneId, this.adNetworkView);
         this.params.getAdNetworksCallback().onResponseReady(baseBannerAdNetwork.adNetworkType,

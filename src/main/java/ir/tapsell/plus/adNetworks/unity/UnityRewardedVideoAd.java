@@ -53,7 +53,7 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
             return;
         }
         final UnityAdResponse adResponse = (UnityAdResponse) adNetworkShowParams.getAdResponse();
-        final IUnityAdsShowListener listener = new UnityRewardedVideoAd$2(this, adNetworkShowParams);
+        final IUnityAdsShowListener listener = new UnityRewardedVideoShowListener(this, adNetworkShowParams);
         // The task shows with this call's listener, so every callback reports against this show's
         // params even if another show runs first.
         TaskExecutor.execute(() -> UnityAds.show(adResponse.getActivity(), adNetworkShowParams.getAdNetworkZoneId(), listener));

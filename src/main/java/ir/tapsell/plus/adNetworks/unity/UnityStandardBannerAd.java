@@ -15,7 +15,7 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
 /**
  * Unity Ads standard banner. The view is made and loaded on the main thread; its results come
- * through UnityStandardBannerAd$1, and a show puts it into an empty container.
+ * through UnityBannerLoadListener, and a show puts it into an empty container.
  */
 final class UnityStandardBannerAd extends BannerAdNetwork {
     @Override
@@ -31,7 +31,7 @@ final class UnityStandardBannerAd extends BannerAdNetwork {
         TaskExecutor.runOnMainThread(() -> {
             BannerView bannerView = new BannerView(params.getActivity(), params.getAdNetworkZoneId(),
                     new UnityBannerSize(bannerType.getWidth(), bannerType.getHeight()));
-            bannerView.setListener(new UnityStandardBannerAd$1(this, params, bannerView));
+            bannerView.setListener(new UnityBannerLoadListener(this, params, bannerView));
             bannerView.load();
         });
     }

@@ -13,12 +13,12 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 /**
  * Show listener for one show call. Each call to showAd builds a new one.
  */
-final class UnityRewardedVideoAd$2 implements IUnityAdsShowListener {
+final class UnityRewardedVideoShowListener implements IUnityAdsShowListener {
     private AdNetworkShowParams params;
     private UnityRewardedVideoAd outer;
 
-    UnityRewardedVideoAd$2(UnityRewardedVideoAd obj, AdNetworkShowParams params) {
-        this.outer = obj;
+    UnityRewardedVideoShowListener(UnityRewardedVideoAd outer, AdNetworkShowParams params) {
+        this.outer = outer;
         this.params = params;
     }
 

@@ -13,13 +13,13 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
  * Load listener for one banner request. It keeps the request params and the BannerView that ends
  * up in the response.
  */
-final class UnityStandardBannerAd$1 implements BannerView.IListener {
+final class UnityBannerLoadListener implements BannerView.IListener {
     private UnityStandardBannerAd outer;
     private StandardBannerAdRequestParams params;
     private BannerView bannerView;
 
-    UnityStandardBannerAd$1(UnityStandardBannerAd obj, StandardBannerAdRequestParams params, BannerView bannerView) {
-        this.outer = obj;
+    UnityBannerLoadListener(UnityStandardBannerAd outer, StandardBannerAdRequestParams params, BannerView bannerView) {
+        this.outer = outer;
         this.params = params;
         this.bannerView = bannerView;
     }

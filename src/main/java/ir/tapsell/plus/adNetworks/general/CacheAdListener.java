@@ -10,12 +10,12 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
  * reported on the main thread: an interstitial or rewarded ad as ready, a banner as loaded. A
  * failure goes to the request's callback.
  */
-final class BaseBannerAdNetwork$1 implements AdNetworkListener {
+final class CacheAdListener implements AdNetworkListener {
     final BaseBannerAdNetwork adNetwork;
     private final String zoneLocalId;
     private final GeneralAdRequestParams params;
 
-    BaseBannerAdNetwork$1(BaseBannerAdNetwork adNetwork, String zoneLocalId, GeneralAdRequestParams params) {
+    CacheAdListener(BaseBannerAdNetwork adNetwork, String zoneLocalId, GeneralAdRequestParams params) {
         this.adNetwork = adNetwork;
         this.zoneLocalId = zoneLocalId;
         this.params = params;

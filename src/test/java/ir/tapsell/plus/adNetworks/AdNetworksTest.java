@@ -16,8 +16,8 @@ import com.applovin.sdk.AppLovinAd;
 import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.adNetworks.adcolony.AdColonyImp;
-import ir.tapsell.plus.adNetworks.adcolony.c;
-import ir.tapsell.plus.adNetworks.adcolony.e;
+import ir.tapsell.plus.adNetworks.adcolony.AdColonyInterstitialAd;
+import ir.tapsell.plus.adNetworks.adcolony.AdColonyRewardedVideoAd;
 import ir.tapsell.plus.adNetworks.applovin.AppLovinAdResponse;
 import ir.tapsell.plus.adNetworks.applovin.AppLovinImp;
 import ir.tapsell.plus.adNetworks.applovin.AppLovinInterstitial;
@@ -185,8 +185,8 @@ public class AdNetworksTest {
     public void adaptersRefuseAResponseOfAnotherNetworkOrWithoutAnAd() throws InterruptedException {
         AdColonyAppOptions options = new AdColonyAppOptions();
         AdNetworkView otherNetwork = new AdNetworkView("z");
-        List<AdTypeHandler<?, AdNetworkShowParams>> handlers = Arrays.asList(new c(options), new e(options),
-                new AppLovinInterstitial(), new AppLovinRewardedVideo(), new UnityRewardedVideoAd());
+        List<AdTypeHandler<?, AdNetworkShowParams>> handlers = Arrays.asList(new AdColonyInterstitialAd(options),
+                new AdColonyRewardedVideoAd(options), new AppLovinInterstitial(), new AppLovinRewardedVideo(), new UnityRewardedVideoAd());
         for (AdTypeHandler<?, AdNetworkShowParams> handler : handlers) {
             handler.show(new AdNetworkShowParams(activity, otherNetwork, "z", AdTypeEnum.INTERSTITIAL, showCallback));
         }

@@ -11,8 +11,9 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.report.ErrorReporter;
 
 /**
- * AdColony network: interstitials through c, rewarded videos through e, standard banners through
- * i. The adapters configure AdColony on each request with a.b's adColonyId.
+ * AdColony network: interstitials through AdColonyInterstitialAd, rewarded videos through
+ * AdColonyRewardedVideoAd, standard banners through AdColonyStandardBannerAd. The adapters
+ * configure AdColony on each request with a.b's adColonyId.
  */
 public final class AdColonyImp extends BaseBannerAdNetwork {
     private static final String SDK_CLASS = "com.adcolony.sdk.AdColony";
@@ -25,19 +26,19 @@ public final class AdColonyImp extends BaseBannerAdNetwork {
     @Override
     public void loadInterstitial(String zoneLocalId) {
         super.loadInterstitial(zoneLocalId);
-        registerAdTypeHandler(zoneLocalId, new c(appOptions));
+        registerAdTypeHandler(zoneLocalId, new AdColonyInterstitialAd(appOptions));
     }
 
     @Override
     public void loadRewardedVideo(String zoneLocalId) {
         super.loadRewardedVideo(zoneLocalId);
-        registerAdTypeHandler(zoneLocalId, new e(appOptions));
+        registerAdTypeHandler(zoneLocalId, new AdColonyRewardedVideoAd(appOptions));
     }
 
     @Override
     public void loadStandardBanner(String zoneLocalId) {
         super.loadStandardBanner(zoneLocalId);
-        registerAdTypeHandler(zoneLocalId, new i(appOptions));
+        registerAdTypeHandler(zoneLocalId, new AdColonyStandardBannerAd(appOptions));
     }
 
     @Override

@@ -16,21 +16,21 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.plus.AdNetworkEvent;
 
 /**
- * Standard banner adapter; the banner view travels inside an a response.
+ * Standard banner adapter; the banner view travels inside an AdColonyAdResponse.
  */
-public final class i extends ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork {
-    private final AdColonyAppOptions a_6;
+public final class AdColonyStandardBannerAd extends ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork {
+    private final AdColonyAppOptions appOptions;
 
-    public i(AdColonyAppOptions appOptions) {
-        this.a_6 = appOptions;
+    public AdColonyStandardBannerAd(AdColonyAppOptions appOptions) {
+        this.appOptions = appOptions;
     }
 
     @Override
     public final void destroyAd(AdNetworkView adResponse, ViewGroup bannerContainer) {
         super.destroyAd(adResponse, bannerContainer);
-        if (adResponse instanceof a) {
-            a response = (a) adResponse;
-            response.b().destroy();
+        if (adResponse instanceof AdColonyAdResponse) {
+            AdColonyAdResponse response = (AdColonyAdResponse) adResponse;
+            response.getAdView().destroy();
         }
     }
 
@@ -45,8 +45,8 @@ public final class i extends ir.tapsell.plus.adNetworks.general.banner.BannerAdN
             AdColonyAdSize adColonyAdSize = ir.tapsell.plus.bannersize.BannerSizeMapper.toAdColonyAdSize(params.getTapsellPlusBannerType());
             if (adColonyAdSize != null) {
 
-                AdColony.configure(params.getActivity(), a_6, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
-                AdColony.requestAdView(params.getAdNetworkZoneId(), new i$1(this, params), adColonyAdSize);
+                AdColony.configure(params.getActivity(), appOptions, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
+                AdColony.requestAdView(params.getAdNetworkZoneId(), new AdColonyBannerListener(this, params), adColonyAdSize);
             } else {
                 Log.error("AdColonyStandardBanner", "This Banner Size is not Valid for AdColony!");
                 notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "This Banner Size is not Valid for AdColony!"));
@@ -62,15 +62,15 @@ public final class i extends ir.tapsell.plus.adNetworks.general.banner.BannerAdN
         super.showAd(params);
         Log.debug(false, "AdColonyStandardBanner", "showStandardBannerAd() Called.");
 
-        if (!(params.getAdResponse() instanceof a)) {
+        if (!(params.getAdResponse() instanceof AdColonyAdResponse)) {
             Log.debug(false, "AdColonyStandardBanner", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
             return;
         }
 
-        a response = (a) params.getAdResponse();
+        AdColonyAdResponse response = (AdColonyAdResponse) params.getAdResponse();
         // Only the view's presence is checked; unlike the interstitial, there is no expiry check.
-        if (response.b() == null) {
+        if (response.getAdView() == null) {
             Log.debug(false, "AdColonyStandardBanner", "The Ad Is Null to Show!");
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
@@ -80,7 +80,7 @@ public final class i extends ir.tapsell.plus.adNetworks.general.banner.BannerAdN
             // The banner is added only into an empty container. A container that already has
             // children gets an error, and nothing is added.
             if (params.getAdContainer().getChildCount() == 0) {
-                params.getAdContainer().addView(response.b());
+                params.getAdContainer().addView(response.getAdView());
 
                 notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
                 onClose(true);

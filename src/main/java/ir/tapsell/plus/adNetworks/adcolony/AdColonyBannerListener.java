@@ -10,29 +10,29 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
 /**
- * A fill reaches owner b as the view wrapped in a with the request's zone id; no fill reaches it as
- * a load error.
+ * A fill reaches the owner as the view wrapped in an AdColonyAdResponse with the request's zone
+ * id; no fill reaches it as a load error.
  */
-final class i$1 extends AdColonyAdViewListener {
-    private i b;
-    private StandardBannerAdRequestParams a;
+final class AdColonyBannerListener extends AdColonyAdViewListener {
+    private AdColonyStandardBannerAd owner;
+    private StandardBannerAdRequestParams params;
 
-    i$1(i owner, StandardBannerAdRequestParams params) {
+    AdColonyBannerListener(AdColonyStandardBannerAd owner, StandardBannerAdRequestParams params) {
         super();
-        this.b = owner;
-        this.a = params;
+        this.owner = owner;
+        this.params = params;
     }
 
     @Override
     public void onRequestFilled(AdColonyAdView adView) {
         Log.debug(false, "AdColonyStandardBanner", "onRequestFilled");
-        b.notifyAdLoaded(new a(adView, a.getAdNetworkZoneId()));
+        owner.notifyAdLoaded(new AdColonyAdResponse(adView, params.getAdNetworkZoneId()));
     }
 
     @Override
     public void onRequestNotFilled(AdColonyZone zone) {
         super.onRequestNotFilled(zone);
         Log.debug(false, "AdColonyStandardBanner", "onRequestNotFilled");
-        b.notifyLoadError(new NativeManager(a.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRequestNotFilled"));
+        owner.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRequestNotFilled"));
     }
 }

@@ -12,16 +12,16 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.AdNetworkEvent;
 
 /**
- * Listener for one rewarded request; every result goes back to the owner b.
+ * Listener for one rewarded request; every result goes back to the owner.
  */
-final class e$1 extends AdColonyInterstitialListener {
-    private e b;
-    private GeneralAdRequestParams a;
+final class AdColonyRewardedVideoListener extends AdColonyInterstitialListener {
+    private AdColonyRewardedVideoAd owner;
+    private GeneralAdRequestParams params;
 
-    e$1(e owner, GeneralAdRequestParams params) {
+    AdColonyRewardedVideoListener(AdColonyRewardedVideoAd owner, GeneralAdRequestParams params) {
         super();
-        this.b = owner;
-        this.a = params;
+        this.owner = owner;
+        this.params = params;
     }
 
     @Override
@@ -36,15 +36,15 @@ final class e$1 extends AdColonyInterstitialListener {
         Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdClosed");
         // Close and open use the zone id from the ad itself, while the fill callbacks use the
         // request's zone id.
-        b.notifyAdClosed(new AdNetworkEvent(ad.getZoneID()));
+        owner.notifyAdClosed(new AdNetworkEvent(ad.getZoneID()));
     }
 
     @Override
     public void onExpiring(AdColonyInterstitial ad) {
         super.onExpiring(ad);
         Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdExpiring");
-        // On expiry the same listener requests a new ad for that zone, so the new fill reaches b
-        // again through onRequestFilled.
+        // On expiry the same listener requests a new ad for that zone, so the new fill reaches the
+        // owner again through onRequestFilled.
         AdColony.requestInterstitial(ad.getZoneID(), this);
 
     }
@@ -53,20 +53,20 @@ final class e$1 extends AdColonyInterstitialListener {
     public void onOpened(AdColonyInterstitial ad) {
         super.onOpened(ad);
         Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdOpened Called!");
-        b.notifyAdShown(new AdNetworkEvent(ad.getZoneID()));
+        owner.notifyAdShown(new AdNetworkEvent(ad.getZoneID()));
     }
 
     @Override
     public void onRequestFilled(AdColonyInterstitial ad) {
         Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestFilled");
         // The fill is wrapped with the request's zone id for the later show step.
-        b.notifyAdLoaded(new a(ad, a.getAdNetworkZoneId()));
+        owner.notifyAdLoaded(new AdColonyAdResponse(ad, params.getAdNetworkZoneId()));
     }
 
     @Override
     public void onRequestNotFilled(AdColonyZone zone) {
         super.onRequestNotFilled(zone);
         Log.debug(false, "AdColonyRewardedVideo", "onRewardedVideoAdRequestNotFilled");
-        b.notifyLoadError(new NativeManager(a.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRewardedVideoAdRequestNotFilled"));
+        owner.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onRewardedVideoAdRequestNotFilled"));
     }
 }

@@ -15,14 +15,14 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.AdNetworkEvent;
 
 /**
- * Interstitial adapter. Request results go to notifyAdLoaded as an a wrapper, or to notifyLoadError as a
- * NativeManager.
+ * Interstitial adapter. Request results go to notifyAdLoaded as an AdColonyAdResponse, or to notifyLoadError
+ * as a NativeManager.
  */
-public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.BaseInterstitialAdNetwork {
-    private final AdColonyAppOptions a;
+public final class AdColonyInterstitialAd extends ir.tapsell.plus.adNetworks.general.interstitial.BaseInterstitialAdNetwork {
+    private final AdColonyAppOptions appOptions;
 
-    public c(AdColonyAppOptions appOptions) {
-        this.a = appOptions;
+    public AdColonyInterstitialAd(AdColonyAppOptions appOptions) {
+        this.appOptions = appOptions;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.Bas
         Log.debug(false, "AdColonyInterstitial", "requestInterstitialAd() Called.");
         // configure runs on every request, before requestInterstitial, using the stored adColonyId
         // and the request's zone.
-        AdColony.configure(params.getActivity(), a, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
+        AdColony.configure(params.getActivity(), appOptions, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
         AdColony.requestInterstitial(params.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onClicked(AdColonyInterstitial ad) {
@@ -45,7 +45,7 @@ public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.Bas
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdClosed");
                 // The close is reported with the zone id from the request params, not the ad's
                 // zone.
-                c.this.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                AdColonyInterstitialAd.this.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
 
             }
 
@@ -62,7 +62,7 @@ public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.Bas
             public void onOpened(AdColonyInterstitial ad) {
                 super.onOpened(ad);
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdOpened");
-                c.this.notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                AdColonyInterstitialAd.this.notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
 
             }
 
@@ -71,7 +71,7 @@ public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.Bas
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdRequestFilled");
                 // The filled ad is wrapped with the request's zone id so the show step can unwrap
                 // it from the response.
-                c.this.notifyAdLoaded(new a(ad, params.getAdNetworkZoneId()));
+                AdColonyInterstitialAd.this.notifyAdLoaded(new AdColonyAdResponse(ad, params.getAdNetworkZoneId()));
 
             }
 
@@ -81,7 +81,7 @@ public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.Bas
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdRequestNotFilled");
                 // No fill is reported as a NativeManager error carrying the zone and the reason
                 // text.
-                c.this.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
+                AdColonyInterstitialAd.this.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
 
             }
         });
@@ -99,24 +99,24 @@ public final class c extends ir.tapsell.plus.adNetworks.general.interstitial.Bas
         Log.debug(false, "AdColonyInterstitial", "showInterstitialAd() Called.");
 
 
-        if (!(params.getAdResponse() instanceof a)) {
+        if (!(params.getAdResponse() instanceof AdColonyAdResponse)) {
             Log.debug(false, "AdColonyInterstitial", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
             return;
         }
 
-        a response = (a) params.getAdResponse();
-        if (response.a() == null) {
+        AdColonyAdResponse response = (AdColonyAdResponse) params.getAdResponse();
+        if (response.getInterstitial() == null) {
             Log.debug(false, "AdColonyInterstitial", "The Ad Is Null to Show!");
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
         }
-        if (response.a().isExpired()) {
+        if (response.getInterstitial().isExpired()) {
             Log.debug(false, "AdColonyInterstitial", "The Ad is Expired!");
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad is Expired!"));
             return;
         }
 
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.a().show());
+        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.getInterstitial().show());
     }
 }

@@ -6,29 +6,29 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 
 /**
- * A loaded AdColony ad: a() the interstitial (also for rewarded zones), b() the banner view.
+ * A loaded AdColony ad: the interstitial (also for rewarded zones) or the banner view.
  */
-final class a extends AdNetworkView {
+final class AdColonyAdResponse extends AdNetworkView {
     private final AdColonyInterstitial interstitial;
     private final AdColonyAdView adView;
 
-    a(AdColonyInterstitial interstitial, String adNetworkZoneId) {
+    AdColonyAdResponse(AdColonyInterstitial interstitial, String adNetworkZoneId) {
         super(adNetworkZoneId);
         this.interstitial = interstitial;
         this.adView = null;
     }
 
-    a(AdColonyAdView adView, String adNetworkZoneId) {
+    AdColonyAdResponse(AdColonyAdView adView, String adNetworkZoneId) {
         super(adNetworkZoneId);
         this.interstitial = null;
         this.adView = adView;
     }
 
-    AdColonyInterstitial a() {
+    AdColonyInterstitial getInterstitial() {
         return interstitial;
     }
 
-    AdColonyAdView b() {
+    AdColonyAdView getAdView() {
         return adView;
     }
 }

@@ -15,11 +15,11 @@ import ir.tapsell.plus.AdNetworkEvent;
  * Rewarded-video adapter. Results go through base-class callbacks, with the reward reported
  * separately by notifyRewarded(...).
  */
-public final class e extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRewardedAdNetwork {
-    private final AdColonyAppOptions a;
+public final class AdColonyRewardedVideoAd extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRewardedAdNetwork {
+    private final AdColonyAppOptions appOptions;
 
-    public e(AdColonyAppOptions appOptions) {
-        this.a = appOptions;
+    public AdColonyRewardedVideoAd(AdColonyAppOptions appOptions) {
+        this.appOptions = appOptions;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class e extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRew
         super.requestAd(params, owner);
         Log.debug(false, "AdColonyRewardedVideo", "requestRewardedVideoAd() Called.");
         // configure runs on every request, before the request is handed to the main thread.
-        AdColony.configure(params.getActivity(), a, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
+        AdColony.configure(params.getActivity(), appOptions, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
 
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(new f(this, params));
+        ir.tapsell.plus.TaskExecutor.runOnMainThread(new AdColonyRewardedVideoRequest(this, params));
 
 
     }
@@ -39,19 +39,19 @@ public final class e extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRew
         super.showAd(params);
         Log.debug(false, "AdColonyRewardedVideo", "showRewardedVideoAd() Called.");
 
-        if (!(params.getAdResponse() instanceof a)) {
+        if (!(params.getAdResponse() instanceof AdColonyAdResponse)) {
             Log.debug(false, "AdColonyRewardedVideo", "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name());
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Response Is Not Instance of " + AdNetworkEnum.AD_COLONY.name()));
             return;
         }
 
-        a response = (a) params.getAdResponse();
-        if (response.a() == null) {
+        AdColonyAdResponse response = (AdColonyAdResponse) params.getAdResponse();
+        if (response.getInterstitial() == null) {
             Log.debug(false, "AdColonyRewardedVideo", "The Ad Is Null to Show!");
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!"));
             return;
         }
-        if (response.a().isExpired()) {
+        if (response.getInterstitial().isExpired()) {
             Log.debug(false, "AdColonyRewardedVideo", "The Ad is Expired!");
             notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad is Expired!"));
             return;
@@ -65,7 +65,7 @@ public final class e extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRew
                 notifyRewarded(new AdNetworkEvent(params.getAdNetworkZoneId()));
             }
         });
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.a().show());
+        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.getInterstitial().show());
     }
 
 }

@@ -398,10 +398,10 @@ public class GameTest {
 		ir.tapsell.plus.b4a.TapsellPlusB4A tapsell = new ir.tapsell.plus.b4a.TapsellPlusB4A();
 		tapsell.Initialize(ba, "app-1");
 		tapsell.SetGDPRConsent(false);
-		assertNull(ir.tapsell.plus.a.b.a().a_4.androidId);
+		assertNull(ir.tapsell.plus.a.DataProvider.getInstance().userInfo.androidId);
 		android.content.SharedPreferences prefs = app.getSharedPreferences("tapsell_plus", 0);
 		assertFalse(prefs.contains("app-set-id") || prefs.contains("advertising-client-id"));
 		tapsell.SetGDPRConsent(true);
-		assertEquals("android-1", ir.tapsell.plus.a.b.a().a_4.androidId);
+		assertEquals("android-1", ir.tapsell.plus.a.DataProvider.getInstance().userInfo.androidId);
 	}
 }

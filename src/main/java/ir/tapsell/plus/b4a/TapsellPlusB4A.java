@@ -9,7 +9,7 @@ import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.TaskExecutor;
-import ir.tapsell.plus.a.b;
+import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.adcolony.AdColonyImp;
 import ir.tapsell.plus.adNetworks.applovin.AppLovinImp;
 import ir.tapsell.plus.adNetworks.chartboost.ChartboostImp;
@@ -18,6 +18,7 @@ import ir.tapsell.plus.adNetworks.general.AdNetworksShowCallback;
 import ir.tapsell.plus.adNetworks.general.BaseBannerAdNetwork;
 import ir.tapsell.plus.adNetworks.mintegral.MintegralImp;
 import ir.tapsell.plus.adNetworks.unity.UnityAdImp;
+import ir.tapsell.plus.b.b.UserConsent;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdNetworksInfo;
 import ir.tapsell.plus.model.AdTypeEnum;
@@ -48,10 +49,10 @@ public class TapsellPlusB4A {
     public void Initialize(BA ba, String appId) {
         this.ba = ba;
         try {
-            b data = b.a();
-            data.a(ba.activity);
-            data.a(appId);
-            AdNetworksInfo info = data.b;
+            DataProvider data = DataProvider.getInstance();
+            data.init(ba.activity);
+            data.setAppId(appId);
+            AdNetworksInfo info = data.adNetworksInfo;
             info.unityAdId = info.mintegralId = info.mintegralKey = info.adColonyId = appId;
             networks.clear();
             networks.add(new UnityAdImp(ba.activity));
@@ -76,9 +77,9 @@ public class TapsellPlusB4A {
      * Without consent no device id is collected; consent given collects them now.
      */
     public void SetGDPRConsent(boolean consent) {
-        ir.tapsell.plus.b.b.a.a(consent);
+        UserConsent.set(consent);
         if (consent)
-            b.a().b(ba.activity);
+            DataProvider.getInstance().collectDeviceIds(ba.activity);
     }
 
     public void RequestAndShowStandardBanner(String zoneId, TapsellPlusBannerType bannerType, android.view.View container) {

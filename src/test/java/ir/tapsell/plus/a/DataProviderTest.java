@@ -12,7 +12,8 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.Settings;
 
-import ir.tapsell.plus.l;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.b.b.UserConsent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The data provider a.b: device info always, device ids only with the user's consent.
+ * The data provider: device info always, device ids only with the user's consent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataProviderTest {
@@ -41,26 +42,26 @@ public class DataProviderTest {
                 return true;
             }
         });
-        b provider = b.a();
+        DataProvider provider = DataProvider.getInstance();
 
-        provider.a(app);
-        assertEquals("prirafen.bartar.game", provider.a_4.packageName);
-        assertEquals("b4a", provider.a_4.developmentPlatform);
-        assertEquals(35, provider.a_4.deviceOsVersion);
-        assertNull(provider.a_4.androidId);
-        assertNull(l.a().b("advertising-client-id"));
-        assertNull(l.a().a("app-set-id", null));
+        provider.init(app);
+        assertEquals("prirafen.bartar.game", provider.userInfo.packageName);
+        assertEquals("b4a", provider.userInfo.developmentPlatform);
+        assertEquals(35, provider.userInfo.deviceOsVersion);
+        assertNull(provider.userInfo.androidId);
+        assertNull(Preferences.getInstance().getString("advertising-client-id"));
+        assertNull(Preferences.getInstance().getString("app-set-id", null));
 
-        ir.tapsell.plus.b.b.a.a(true);
-        provider.a(app);
-        assertEquals("android-1", provider.a_4.androidId);
+        UserConsent.set(true);
+        provider.init(app);
+        assertEquals("android-1", provider.userInfo.androidId);
         // the app-set id and its scope are stored one after the other
-        for (int i = 0; i < 500 && (provider.g() == null || l.a().a("app-set-scope", 0) == 0); i++) {
+        for (int i = 0; i < 500 && (provider.getAdvertisingId() == null || Preferences.getInstance().getInt("app-set-scope", 0) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(4);
         }
-        assertEquals("ad-id-1", provider.g());
-        assertNotNull(provider.h().a());
-        assertEquals(1, provider.h().b());
+        assertEquals("ad-id-1", provider.getAdvertisingId());
+        assertNotNull(provider.getAppSetId().getId());
+        assertEquals(1, provider.getAppSetId().getScope());
     }
 }

@@ -13,7 +13,7 @@ import ir.tapsell.plus.report.ErrorReporter;
 /**
  * AdColony network: interstitials through AdColonyInterstitialAd, rewarded videos through
  * AdColonyRewardedVideoAd, standard banners through AdColonyStandardBannerAd. The adapters
- * configure AdColony on each request with a.b's adColonyId.
+ * configure AdColony on each request with DataProvider's adColonyId.
  */
 public final class AdColonyImp extends BaseBannerAdNetwork {
     private static final String SDK_CLASS = "com.adcolony.sdk.AdColony";

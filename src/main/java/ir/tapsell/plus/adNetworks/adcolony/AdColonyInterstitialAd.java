@@ -7,6 +7,7 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 
 import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -31,7 +32,7 @@ public final class AdColonyInterstitialAd extends ir.tapsell.plus.adNetworks.gen
         Log.debug(false, "AdColonyInterstitial", "requestInterstitialAd() Called.");
         // configure runs on every request, before requestInterstitial, using the stored adColonyId
         // and the request's zone.
-        AdColony.configure(params.getActivity(), appOptions, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
+        AdColony.configure(params.getActivity(), appOptions, DataProvider.getInstance().adNetworksInfo.adColonyId, params.getAdNetworkZoneId());
         AdColony.requestInterstitial(params.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onClicked(AdColonyInterstitial ad) {

@@ -4,6 +4,7 @@ import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 
 import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -27,7 +28,7 @@ public final class AdColonyRewardedVideoAd extends ir.tapsell.plus.adNetworks.ge
         super.requestAd(params, owner);
         Log.debug(false, "AdColonyRewardedVideo", "requestRewardedVideoAd() Called.");
         // configure runs on every request, before the request is handed to the main thread.
-        AdColony.configure(params.getActivity(), appOptions, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
+        AdColony.configure(params.getActivity(), appOptions, DataProvider.getInstance().adNetworksInfo.adColonyId, params.getAdNetworkZoneId());
 
         ir.tapsell.plus.TaskExecutor.runOnMainThread(new AdColonyRewardedVideoRequest(this, params));
 

@@ -7,6 +7,7 @@ import com.adcolony.sdk.AdColonyAdSize;
 import com.adcolony.sdk.AdColonyAppOptions;
 
 import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
 import ir.tapsell.plus.Log;
@@ -45,7 +46,7 @@ public final class AdColonyStandardBannerAd extends ir.tapsell.plus.adNetworks.g
             AdColonyAdSize adColonyAdSize = ir.tapsell.plus.bannersize.BannerSizeMapper.toAdColonyAdSize(params.getTapsellPlusBannerType());
             if (adColonyAdSize != null) {
 
-                AdColony.configure(params.getActivity(), appOptions, ir.tapsell.plus.a.b.a().b.adColonyId, params.getAdNetworkZoneId());
+                AdColony.configure(params.getActivity(), appOptions, DataProvider.getInstance().adNetworksInfo.adColonyId, params.getAdNetworkZoneId());
                 AdColony.requestAdView(params.getAdNetworkZoneId(), new AdColonyBannerListener(this, params), adColonyAdSize);
             } else {
                 Log.error("AdColonyStandardBanner", "This Banner Size is not Valid for AdColony!");

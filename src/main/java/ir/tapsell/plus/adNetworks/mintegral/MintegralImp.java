@@ -10,7 +10,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener;
 import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.TaskExecutor;
-import ir.tapsell.plus.a.b;
+import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.BaseBannerAdNetwork;
 import ir.tapsell.plus.report.ErrorReporter;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -31,8 +31,8 @@ public final class MintegralImp extends BaseBannerAdNetwork {
             Log.error("MintegralImp", "mintegral imp error");
             return;
         }
-        String appId = b.a().b.mintegralId;
-        String appKey = b.a().b.mintegralKey;
+        String appId = DataProvider.getInstance().adNetworksInfo.mintegralId;
+        String appKey = DataProvider.getInstance().adNetworksInfo.mintegralKey;
         // Init runs on the task executor; load calls can happen before it finishes, and the init
         // result is only logged.
         TaskExecutor.execute(() -> {

@@ -11,7 +11,7 @@ import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
 import ir.tapsell.plus.adNetworks.general.BaseBannerAdNetwork;
 import ir.tapsell.plus.adNetworks.general.handler.AdTypeHandler;
-import ir.tapsell.plus.a.b;
+import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.report.ErrorReporter;
 
@@ -22,7 +22,7 @@ import ir.tapsell.plus.report.ErrorReporter;
 public final class UnityAdImp extends BaseBannerAdNetwork {
     public UnityAdImp(Context context) {
         super.initAdNetwork(AdNetworkEnum.UNITY_ADS);
-        String unityAdId = b.a().b.unityAdId;
+        String unityAdId = DataProvider.getInstance().adNetworksInfo.unityAdId;
         // Probes for the Unity SDK by class name before any UnityAds call and requires API level
         // 19 or higher. isSupported and isShowSupported repeat the same check, so keep all three
         // in step.

@@ -4,49 +4,50 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The library's SharedPreferences. a(Context) binds it to the application; a() returns it.
+ * The library's SharedPreferences. init(Context) binds it to the application; getInstance() returns
+ * it.
  */
-public final class l {
-    private static volatile l instance;
+public final class Preferences {
+    private static volatile Preferences instance;
     private final SharedPreferences preferences;
 
-    private l(Context context) {
+    private Preferences(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("tapsell_plus", Context.MODE_PRIVATE);
     }
 
-    public static l a(Context context) {
-        instance = new l(context);
+    public static Preferences init(Context context) {
+        instance = new Preferences(context);
         return instance;
     }
 
-    public static l a() {
+    public static Preferences getInstance() {
         return instance;
     }
 
     /**
      * Null when nothing is stored under the key.
      */
-    public String b(String key) {
-        return a(key, null);
+    public String getString(String key) {
+        return getString(key, null);
     }
 
-    public String a(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 
-    public int a(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         return preferences.getInt(key, defaultValue);
     }
 
-    public void b(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 
-    public void b(String key, int value) {
+    public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public void a(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 }

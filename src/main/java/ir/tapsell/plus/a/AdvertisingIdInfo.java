@@ -15,12 +15,12 @@ import java.util.concurrent.TimeUnit;
  * The advertising id and its limit-ad-tracking flag, read from Google Play services' advertising
  * id service over its binder.
  */
-public final class a {
+public final class AdvertisingIdInfo {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
     private final String id;
     private final boolean limitAdTracking;
 
-    private a(String id, boolean limitAdTracking) {
+    private AdvertisingIdInfo(String id, boolean limitAdTracking) {
         this.id = id;
         this.limitAdTracking = limitAdTracking;
     }
@@ -29,7 +29,7 @@ public final class a {
      * Blocks while Play services answers, so it refuses the main thread. Throws when Play services
      * is missing or does not answer in time.
      */
-    public static a a(Context context) throws Exception {
+    public static AdvertisingIdInfo read(Context context) throws Exception {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Can not read the advertising id on Main thread");
         }
@@ -55,7 +55,7 @@ public final class a {
             if (binder == null) {
                 throw new IllegalStateException("Google Play services did not answer");
             }
-            return new a(call(binder, 1).readString(), call(binder, 2).readInt() != 0);
+            return new AdvertisingIdInfo(call(binder, 1).readString(), call(binder, 2).readInt() != 0);
         } finally {
             context.unbindService(connection);
         }
@@ -80,11 +80,11 @@ public final class a {
         }
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public boolean b() {
+    public boolean isLimitAdTrackingEnabled() {
         return limitAdTracking;
     }
 }

@@ -3,20 +3,20 @@ package ir.tapsell.plus.adNetworks.tapsell;
 /**
  * An app-set id with its scope.
  */
-public final class k {
+public final class AppSetId {
     private final String id;
     private final int scope;
 
-    public k(String id, int scope) {
+    public AppSetId(String id, int scope) {
         this.id = id;
         this.scope = scope;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public int b() {
+    public int getScope() {
         return scope;
     }
 }

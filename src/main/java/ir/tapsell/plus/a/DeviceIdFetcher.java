@@ -8,52 +8,52 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.annotations.SerializedName;
 
-import ir.tapsell.plus.adNetworks.tapsell.k;
-import ir.tapsell.plus.i$1;
-import ir.tapsell.plus.l;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.Strings;
+import ir.tapsell.plus.adNetworks.tapsell.AppSetId;
 
-public class d {
+public class DeviceIdFetcher {
 
 
     @SerializedName("ip_address")
-    private String i_3;
+    private String ipAddress;
     @SerializedName("email")
-    private String h;
+    private String email;
 
     @SerializedName("id")
-    private String f;
+    private String id;
 
     private String d;
     @SerializedName("raw_description")
-    private String c;
+    private String rawDescription;
     @SerializedName("name")
-    private String a_4;
+    private String name;
 
     @SerializedName("username")
-    private String g;
+    private String username;
 
-    private i$1 e;
+    private Strings e;
 
     @SerializedName("version")
-    private String b;
+    private String version;
 
     /**
      * Fetches on a new thread only when no usable id is stored. Failures are swallowed, so callers
      * see no value until a later call succeeds.
      */
-    public static void a(Context context) {
-        String advertising_client_id = l.a().b("advertising-client-id");
-        if (i$1.a(advertising_client_id)) {
+    public static void fetchAdvertisingId(Context context) {
+        String advertisingClientId = Preferences.getInstance().getString("advertising-client-id");
+        if (Strings.isNullOrEmpty(advertisingClientId)) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
 
                     try {
-                        a advertisingClientInfo = ir.tapsell.plus.a.a.a(context);
+                        AdvertisingIdInfo advertisingClientInfo = AdvertisingIdInfo.read(context);
                         // An unusable id is not stored, so the next call tries again.
-                        if (!i$1.a(advertisingClientInfo.a())) {
-                            l.a().b("advertising-client-id", advertisingClientInfo.a());
-                            l.a().a("limit-ad-tracking-enabled", advertisingClientInfo.b());
+                        if (!Strings.isNullOrEmpty(advertisingClientInfo.getId())) {
+                            Preferences.getInstance().putString("advertising-client-id", advertisingClientInfo.getId());
+                            Preferences.getInstance().putBoolean("limit-ad-tracking-enabled", advertisingClientInfo.isLimitAdTrackingEnabled());
                         }
 
                     } catch (Throwable ignored) {
@@ -67,9 +67,9 @@ public class d {
      * Tasks.await blocks the calling thread, so the work runs on a new thread and the main-looper
      * check rejects the main thread.
      */
-    public static void b(final Context context) {
-        String app_set_id = l.a().a("app-set-id", null);
-        if (i$1.a(app_set_id)) {
+    public static void fetchAppSetId(final Context context) {
+        String appSetId = Preferences.getInstance().getString("app-set-id", null);
+        if (Strings.isNullOrEmpty(appSetId)) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -78,12 +78,12 @@ public class d {
                             throw new IllegalStateException("Can not await appSetId on Main thread");
                         }
                         AppSetIdInfo appSetIdInfo = Tasks.await(AppSet.getClient(context).getAppSetIdInfo());
-                        k clientAppSetId = new k(appSetIdInfo.getId(), appSetIdInfo.getScope());
+                        AppSetId clientAppSetId = new AppSetId(appSetIdInfo.getId(), appSetIdInfo.getScope());
                         // An unusable id is not stored, so the next call fetches again. The scope
                         // is stored only together with an id.
-                        if (i$1.a(clientAppSetId.a())) return;
-                        l.a().b("app-set-id", clientAppSetId.a());
-                        l.a().b("app-set-scope", clientAppSetId.b());
+                        if (Strings.isNullOrEmpty(clientAppSetId.getId())) return;
+                        Preferences.getInstance().putString("app-set-id", clientAppSetId.getId());
+                        Preferences.getInstance().putInt("app-set-scope", clientAppSetId.getScope());
 
                     } catch (Exception e) {
                     }

@@ -6,16 +6,16 @@ import android.content.pm.PackageInfo;
 /**
  * The version of Google Play services on the device.
  */
-final class c {
+final class PlayServicesInfo {
     private static final String PLAY_SERVICES = "com.google.android.gms";
 
-    private c() {
+    private PlayServicesInfo() {
     }
 
     /**
      * Null when Play services is not installed.
      */
-    static String a(Context context) {
+    static String getVersionName(Context context) {
         PackageInfo info = info(context);
         return info == null ? null : info.versionName;
     }
@@ -23,7 +23,7 @@ final class c {
     /**
      * 0 when Play services is not installed.
      */
-    static int b(Context context) {
+    static int getVersionCode(Context context) {
         PackageInfo info = info(context);
         return info == null ? 0 : info.versionCode;
     }

@@ -3,14 +3,14 @@ package ir.tapsell.plus;
 /**
  * String check used before an id is stored or read again.
  */
-public final class i$1 {
-    private i$1() {
+public final class Strings {
+    private Strings() {
     }
 
     /**
      * True for null or "".
      */
-    public static boolean a(String s) {
+    public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }
 }

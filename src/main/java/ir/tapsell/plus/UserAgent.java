@@ -3,14 +3,14 @@ package ir.tapsell.plus;
 /**
  * The device's HTTP user agent.
  */
-public final class w {
-    private w() {
+public final class UserAgent {
+    private UserAgent() {
     }
 
     /**
      * Null when the platform sets no http.agent.
      */
-    public static String a() {
+    public static String get() {
         return System.getProperty("http.agent");
     }
 }

@@ -133,7 +133,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         }
         // Only a verified reward triggers notifyRewarded. Over-quota and rejected results are
         // logged only, so the user gets no reward for them.
-        final AppLovinAdRewardListener listener = new AppLovinAdRewardListener() {
+        final AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener() {
             @Override
             public void userOverQuota(final AppLovinAd ad, final Map map) {
                 Log.debug(false, "AppLovinRewardedVideo", "Reward validation request exceeded quota with response: " + map);
@@ -169,7 +169,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
                 );
             }
         };
-        final AppLovinAdVideoPlaybackListener listener1 = new AppLovinAdVideoPlaybackListener() {
+        final AppLovinAdVideoPlaybackListener playbackListener = new AppLovinAdVideoPlaybackListener() {
             @Override
             public void videoPlaybackBegan(final AppLovinAd ad) {
                 Log.debug(false, "AppLovinRewardedVideo", "Video Started");
@@ -181,7 +181,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
             }
         };
         // Displayed and hidden events map to notifyAdShown and notifyAdClosed, in that order.
-        final AppLovinAdDisplayListener listener2 = new AppLovinAdDisplayListener() {
+        final AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(final AppLovinAd ad) {
                 Log.debug(false, "AppLovinRewardedVideo", "Ad Displayed");
@@ -221,9 +221,9 @@ public final class AppLovinRewardedVideo extends BaseRewardedAdNetwork {
         TaskExecutor.runOnMainThread(
                 () -> adResponse.getIncentivizedInterstitial().show(
                         adResponse.getContext(),
-                        listener,
-                        listener1,
-                        listener2,
+                        rewardListener,
+                        playbackListener,
+                        displayListener,
                         clickListener
                 )
         );

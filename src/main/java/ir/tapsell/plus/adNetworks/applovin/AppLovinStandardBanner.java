@@ -77,9 +77,6 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
     ) {
         super.requestAd(params, adNetworkListener);
         Log.debug(false, "AppLovinStandardBanner", "requestStandardBannerAd() Called.");
-        // The adapter is kept in a variable so that the listeners created inside the lambda can
-        // report back to it.
-        final AppLovinStandardBanner adapter = this;
         final Activity activity = params.getActivity();
         final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         if (sdk == null) {
@@ -121,19 +118,19 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
                     adView.setId(generateViewId());
                     adView.setAdLoadListener(
                             new BannerLoadListener(
-                                    adapter,
+                                    this,
                                     params,
                                     adView
                             )
                     );
                     adView.setAdDisplayListener(
                             new BannerDisplayListener(
-                                    adapter
+                                    this
                             )
                     );
                     adView.setAdViewEventListener(
                             new BannerEventListener(
-                                    adapter
+                                    this
                             )
                     );
                     adView.loadNextAd();

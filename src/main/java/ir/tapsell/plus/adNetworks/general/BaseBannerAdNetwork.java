@@ -82,9 +82,9 @@ public class BaseBannerAdNetwork {
         try {
             final PackageManager pm = context.getPackageManager();
             final ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle json = appInfo.metaData;
-            if (json != null) {
-                autoInitializeValue = json.getBoolean(autoInitStr, autoInitializeDefault);
+            Bundle metaData = appInfo.metaData;
+            if (metaData != null) {
+                autoInitializeValue = metaData.getBoolean(autoInitStr, autoInitializeDefault);
             }
             Log.debug(false, "AdNetworkImp", "Has the user allowed Tapsell to initialize other ad networks? " + autoInitializeValue);
             return autoInitializeValue;

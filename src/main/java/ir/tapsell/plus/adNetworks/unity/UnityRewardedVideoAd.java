@@ -23,20 +23,19 @@ public final class UnityRewardedVideoAd extends BaseRewardedAdNetwork {
     public void requestAd(final GeneralAdRequestParams generalAdRequestParams, AdNetworkListener adNetworkListener) {
         super.requestAd(generalAdRequestParams, adNetworkListener);
         Log.debug(false, "UnityRewardedVideo", "requestRewardedVideoAd() Called.");
-        final BaseRewardedAdNetwork rewardedVideoAd = this;
         UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
                 Log.debug(false, "UnityRewardedVideo", "onUnityAdsAdLoaded() Called.");
                 // The response carries only the zone id. showAdFromNetwork sets the activity on it
                 // before show reads getActivity.
-                rewardedVideoAd.notifyAdLoaded(new UnityAdResponse(generalAdRequestParams.getAdNetworkZoneId()));
+                notifyAdLoaded(new UnityAdResponse(generalAdRequestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                 // Unity's error and message are dropped, so callers always see this fixed text.
-                rewardedVideoAd.notifyLoadError(new NativeManager(generalAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "Placement is not ready!"));
+                notifyLoadError(new NativeManager(generalAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "Placement is not ready!"));
             }
         });
     }

@@ -193,7 +193,7 @@ public prirafen.bartar.game.starter _starter = null;
         BA.LogInfo("** Activity (activity_game) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11, so it is called through reflection.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
             } catch (Exception e) {
@@ -231,7 +231,7 @@ public prirafen.bartar.game.starter _starter = null;
     		android.view.MenuItem mi = menu.add(bmi.title);
     		if (bmi.drawable != null)
     			mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
     				java.lang.reflect.Method m = MenuItem.class.getMethod("setShowAsAction", int.class);
@@ -249,8 +249,7 @@ public prirafen.bartar.game.starter _starter = null;
     }
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -304,7 +303,7 @@ public prirafen.bartar.game.starter _starter = null;
 			// On API 18 and later, back is handled by a posted task and the key is consumed at
 			// once.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);

@@ -7,6 +7,8 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 
 import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.TaskExecutor;
+import ir.tapsell.plus.adNetworks.general.interstitial.BaseInterstitialAdNetwork;
 import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
 import ir.tapsell.plus.Log;
@@ -19,7 +21,7 @@ import ir.tapsell.plus.AdNetworkEvent;
  * Interstitial adapter. Request results go to notifyAdLoaded as an AdColonyAdResponse, or to notifyLoadError
  * as a NativeManager.
  */
-public final class AdColonyInterstitialAd extends ir.tapsell.plus.adNetworks.general.interstitial.BaseInterstitialAdNetwork {
+public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
     private final AdColonyAppOptions appOptions;
 
     public AdColonyInterstitialAd(AdColonyAppOptions appOptions) {
@@ -118,6 +120,6 @@ public final class AdColonyInterstitialAd extends ir.tapsell.plus.adNetworks.gen
             return;
         }
 
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.getInterstitial().show());
+        TaskExecutor.runOnMainThread(() -> response.getInterstitial().show());
     }
 }

@@ -4,6 +4,8 @@ import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 
 import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.TaskExecutor;
+import ir.tapsell.plus.adNetworks.general.rewarded.BaseRewardedAdNetwork;
 import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
 import ir.tapsell.plus.Log;
@@ -16,7 +18,7 @@ import ir.tapsell.plus.AdNetworkEvent;
  * Rewarded-video adapter. Results go through base-class callbacks, with the reward reported
  * separately by notifyRewarded(...).
  */
-public final class AdColonyRewardedVideoAd extends ir.tapsell.plus.adNetworks.general.rewarded.BaseRewardedAdNetwork {
+public final class AdColonyRewardedVideoAd extends BaseRewardedAdNetwork {
     private final AdColonyAppOptions appOptions;
 
     public AdColonyRewardedVideoAd(AdColonyAppOptions appOptions) {
@@ -30,7 +32,7 @@ public final class AdColonyRewardedVideoAd extends ir.tapsell.plus.adNetworks.ge
         // configure runs on every request, before the request is handed to the main thread.
         AdColony.configure(params.getActivity(), appOptions, DataProvider.getInstance().adNetworksInfo.adColonyId, params.getAdNetworkZoneId());
 
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(new AdColonyRewardedVideoRequest(this, params));
+        TaskExecutor.runOnMainThread(new AdColonyRewardedVideoRequest(this, params));
 
 
     }
@@ -66,7 +68,7 @@ public final class AdColonyRewardedVideoAd extends ir.tapsell.plus.adNetworks.ge
                 notifyRewarded(new AdNetworkEvent(params.getAdNetworkZoneId()));
             }
         });
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> response.getInterstitial().show());
+        TaskExecutor.runOnMainThread(() -> response.getInterstitial().show());
     }
 
 }

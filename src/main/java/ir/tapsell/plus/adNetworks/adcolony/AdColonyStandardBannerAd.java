@@ -7,6 +7,9 @@ import com.adcolony.sdk.AdColonyAdSize;
 import com.adcolony.sdk.AdColonyAppOptions;
 
 import ir.tapsell.plus.NativeManager;
+import ir.tapsell.plus.bannersize.BannerSizeMapper;
+import ir.tapsell.plus.TaskExecutor;
+import ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork;
 import ir.tapsell.plus.a.DataProvider;
 import ir.tapsell.plus.adNetworks.general.AdNetworkView;
 import ir.tapsell.plus.adNetworks.general.AdNetworkListener;
@@ -19,7 +22,7 @@ import ir.tapsell.plus.AdNetworkEvent;
 /**
  * Standard banner adapter; the banner view travels inside an AdColonyAdResponse.
  */
-public final class AdColonyStandardBannerAd extends ir.tapsell.plus.adNetworks.general.banner.BannerAdNetwork {
+public final class AdColonyStandardBannerAd extends BannerAdNetwork {
     private final AdColonyAppOptions appOptions;
 
     public AdColonyStandardBannerAd(AdColonyAppOptions appOptions) {
@@ -38,12 +41,12 @@ public final class AdColonyStandardBannerAd extends ir.tapsell.plus.adNetworks.g
     @Override
     public final void requestAd(StandardBannerAdRequestParams params, AdNetworkListener owner) {
         super.requestAd(params, owner);
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> {
+        TaskExecutor.runOnMainThread(() -> {
 
 
             // A null size means the banner type has no AdColony size. The request then fails
             // without configuring the SDK.
-            AdColonyAdSize adColonyAdSize = ir.tapsell.plus.bannersize.BannerSizeMapper.toAdColonyAdSize(params.getTapsellPlusBannerType());
+            AdColonyAdSize adColonyAdSize = BannerSizeMapper.toAdColonyAdSize(params.getTapsellPlusBannerType());
             if (adColonyAdSize != null) {
 
                 AdColony.configure(params.getActivity(), appOptions, DataProvider.getInstance().adNetworksInfo.adColonyId, params.getAdNetworkZoneId());
@@ -77,7 +80,7 @@ public final class AdColonyStandardBannerAd extends ir.tapsell.plus.adNetworks.g
             return;
         }
 
-        ir.tapsell.plus.TaskExecutor.runOnMainThread(() -> {
+        TaskExecutor.runOnMainThread(() -> {
             // The banner is added only into an empty container. A container that already has
             // children gets an error, and nothing is added.
             if (params.getAdContainer().getChildCount() == 0) {

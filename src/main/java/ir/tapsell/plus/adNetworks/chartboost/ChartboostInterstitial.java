@@ -83,6 +83,16 @@ public final class ChartboostInterstitial extends BaseInterstitialAdNetwork {
         Chartboost.setDelegate(delegate);
     }
 
+    /**
+     * Another ad type may have replaced the shared Chartboost delegate, which would miss this
+     * object's cache and display callbacks; this puts this object's delegate back.
+     */
+    private void claimDelegate() {
+        if (!Chartboost.getDelegate().equals(delegate)) {
+            initDelegate();
+        }
+    }
+
     @Override
     public void requestAd(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
         super.requestAd(params, adNetworkListener);
@@ -90,11 +100,7 @@ public final class ChartboostInterstitial extends BaseInterstitialAdNetwork {
         // Must be set before caching starts, since the cache callback may come back at once for an
         // ad already cached.
         requested = true;
-        // Another ad type may have replaced the shared Chartboost delegate, which would miss this
-        // cache callback
-        if (!Chartboost.getDelegate().equals(delegate)) {
-            initDelegate();
-        }
+        claimDelegate();
         Chartboost.cacheInterstitial(params.getAdNetworkZoneId());
     }
 
@@ -104,10 +110,7 @@ public final class ChartboostInterstitial extends BaseInterstitialAdNetwork {
         Log.debug(false, "ChartboostInterstitial", "showInterstitialAd() Called.");
         // A missing ad is reported as a show error and the delegate is left as it is.
         if (Chartboost.hasInterstitial(adNetworkShowParams.getAdNetworkZoneId())) {
-            // Another ad type may have replaced the shared Chartboost delegate
-            if (!Chartboost.getDelegate().equals(delegate)) {
-                initDelegate();
-            }
+            claimDelegate();
             // Showing runs through the task executor rather than directly on the calling thread.
             TaskExecutor.execute(new ChartboostInterstitialShowTask(adNetworkShowParams));
         } else {

@@ -86,17 +86,23 @@ public final class ChartboostRewardedVideo extends BaseRewardedAdNetwork {
         Chartboost.setDelegate(delegate);
     }
 
+    /**
+     * Another ad type may have replaced the shared Chartboost delegate, which would miss this
+     * object's cache and display callbacks; this puts this object's delegate back.
+     */
+    private void claimDelegate() {
+        if (!Chartboost.getDelegate().equals(delegate)) {
+            initDelegate();
+        }
+    }
+
     @Override
     public void requestAd(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
         super.requestAd(params, adNetworkListener);
         Log.debug(false, "ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
         // Set before the cache call so that a cache callback arriving right away is counted.
         requested = true;
-        // Another ad type may have replaced the shared Chartboost delegate, which would miss this
-        // cache callback
-        if (!Chartboost.getDelegate().equals(delegate)) {
-            initDelegate();
-        }
+        claimDelegate();
         Chartboost.cacheRewardedVideo(params.getAdNetworkZoneId());
     }
 
@@ -105,10 +111,7 @@ public final class ChartboostRewardedVideo extends BaseRewardedAdNetwork {
         super.showAd(adNetworkShowParams);
         Log.debug(false, "ChartboostRewardedVideo", "show");
         if (Chartboost.hasRewardedVideo(adNetworkShowParams.getAdNetworkZoneId())) {
-            // Another ad type may have replaced the shared Chartboost delegate
-            if (!Chartboost.getDelegate().equals(delegate)) {
-                initDelegate();
-            }
+            claimDelegate();
             TaskExecutor.execute(new ChartboostRewardedVideoShowTask(adNetworkShowParams));
         } else {
             Log.error("ChartboostRewardedVideo", "Ad is not ready");

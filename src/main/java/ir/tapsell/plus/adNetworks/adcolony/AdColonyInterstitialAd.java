@@ -18,8 +18,8 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.AdNetworkEvent;
 
 /**
- * Interstitial adapter. Request results go to notifyAdLoaded as an AdColonyAdResponse, or to notifyLoadError
- * as a NativeManager.
+ * Interstitial adapter. Request results go to notifyAdLoaded as an AdColonyAdResponse, or to
+ * notifyLoadError as a NativeManager.
  */
 public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
     private final AdColonyAppOptions appOptions;
@@ -48,7 +48,7 @@ public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdClosed");
                 // The close is reported with the zone id from the request params, not the ad's
                 // zone.
-                AdColonyInterstitialAd.this.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
 
             }
 
@@ -65,7 +65,7 @@ public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
             public void onOpened(AdColonyInterstitial ad) {
                 super.onOpened(ad);
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdOpened");
-                AdColonyInterstitialAd.this.notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
+                notifyAdShown(new AdNetworkEvent(params.getAdNetworkZoneId()));
 
             }
 
@@ -74,7 +74,7 @@ public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdRequestFilled");
                 // The filled ad is wrapped with the request's zone id so the show step can unwrap
                 // it from the response.
-                AdColonyInterstitialAd.this.notifyAdLoaded(new AdColonyAdResponse(ad, params.getAdNetworkZoneId()));
+                notifyAdLoaded(new AdColonyAdResponse(ad, params.getAdNetworkZoneId()));
 
             }
 
@@ -84,7 +84,7 @@ public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
                 Log.debug(false, "AdColonyInterstitial", "onInterstitialAdRequestNotFilled");
                 // No fill is reported as a NativeManager error carrying the zone and the reason
                 // text.
-                AdColonyInterstitialAd.this.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
+                notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "onInterstitialAdRequestNotFilled"));
 
             }
         });

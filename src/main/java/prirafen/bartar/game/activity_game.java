@@ -2,6 +2,7 @@ package prirafen.bartar.game;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -235,8 +236,7 @@ public prirafen.bartar.game.starter _starter = null;
                 try {
                     if (bmi.addToBar) {
     				java.lang.reflect.Method m = MenuItem.class.getMethod("setShowAsAction", int.class);
-    				// 1 is SHOW_AS_ACTION_IF_ROOM.
-    				m.invoke(mi, 1);
+    				m.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -426,8 +426,7 @@ public prirafen.bartar.game.starter _starter = null;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PERMISSION_GRANTED.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
 
@@ -787,8 +786,7 @@ _p2.AddView((android.view.View)(_sv_information.getObject()),(int) (0),(int) (0)
 Reflection _r = new Reflection();
 _r.Target = (Object)(_sv_information.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-// 2 is OVER_SCROLL_NEVER
-_r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_r.RunMethod2("setOverScrollMode",BA.NumberToString(View.OVER_SCROLL_NEVER),"java.lang.int");
 LabelWrapper _text_title = new LabelWrapper();
 _text_title.Initialize(mostCurrent.activityBA,"text_title");
 _text_title.setGravity(Gravity.CENTER);

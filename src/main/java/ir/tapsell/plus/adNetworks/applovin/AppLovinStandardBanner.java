@@ -39,7 +39,7 @@ public final class AppLovinStandardBanner extends BannerAdNetwork {
      * @return a generated ID value
      */
     private static int generateViewId() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return View.generateViewId();
         } else {
             // The compare-and-set loop retries until this thread claims the current value, so two

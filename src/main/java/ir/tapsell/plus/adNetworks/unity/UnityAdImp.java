@@ -26,7 +26,7 @@ public final class UnityAdImp extends BaseBannerAdNetwork {
         // Probes for the Unity SDK by class name before any UnityAds call and requires API level
         // 19 or higher. isSupported and isShowSupported repeat the same check, so keep all three
         // in step.
-        boolean unityAdsAvailable = AdNetworkEvent.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener") && Build.VERSION.SDK_INT >= 19;
+        boolean unityAdsAvailable = AdNetworkEvent.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         if (unityAdsAvailable) {
             // Initializes only when the manifest meta-data flag is true or absent, because
             // isAutoInitEnabled defaults to true.
@@ -59,7 +59,7 @@ public final class UnityAdImp extends BaseBannerAdNetwork {
 
     @Override
     public boolean isSupported() {
-        if (AdNetworkEvent.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener") && Build.VERSION.SDK_INT >= 19) {
+        if (AdNetworkEvent.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return true;
         } else {
             Log.error("UnityAdImp", "unity ads imp error");
@@ -69,7 +69,7 @@ public final class UnityAdImp extends BaseBannerAdNetwork {
 
     @Override
     public boolean isShowSupported(Activity activity) {
-        if (AdNetworkEvent.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener") && Build.VERSION.SDK_INT >= 19) {
+        if (AdNetworkEvent.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return true;
         } else {
             Log.error("UnityAdImp", "unity ads imp error");

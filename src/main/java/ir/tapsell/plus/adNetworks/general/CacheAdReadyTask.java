@@ -8,13 +8,13 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
  */
 final class CacheAdReadyTask implements Runnable {
     private final CacheAdListener listener;
-    private final String zoneId;
+    private final String zoneLocalId;
     private final GeneralAdRequestParams params;
     private final AdNetworkView adNetworkView;
 
-    CacheAdReadyTask(CacheAdListener listener, String zoneId, GeneralAdRequestParams params, AdNetworkView adNetworkView) {
+    CacheAdReadyTask(CacheAdListener listener, String zoneLocalId, GeneralAdRequestParams params, AdNetworkView adNetworkView) {
         this.listener = listener;
-        this.zoneId = zoneId;
+        this.zoneLocalId = zoneLocalId;
         this.params = params;
         this.adNetworkView = adNetworkView;
     }
@@ -23,8 +23,8 @@ final class CacheAdReadyTask implements Runnable {
     public void run() {
         final BaseBannerAdNetwork baseBannerAdNetwork = this.listener.adNetwork;
         // Overwrites any earlier view for this key, for example on a reload.
-        baseBannerAdNetwork.loadedAds.put(this.zoneId, this.adNetworkView);
+        baseBannerAdNetwork.loadedAds.put(this.zoneLocalId, this.adNetworkView);
         this.params.getAdNetworksCallback().onResponseReady(baseBannerAdNetwork.adNetworkType,
-                this.params.getAdNetworkZoneId(), this.zoneId);
+                this.params.getAdNetworkZoneId(), this.zoneLocalId);
     }
 }

@@ -29,8 +29,8 @@ public final class AdColonyInterstitialAd extends BaseInterstitialAdNetwork {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, AdNetworkListener owner) {
-        super.requestAd(params, owner);
+    public final void requestAd(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
+        super.requestAd(params, adNetworkListener);
         Log.debug(false, "AdColonyInterstitial", "requestInterstitialAd() Called.");
         // configure runs on every request, before requestInterstitial, using the stored adColonyId
         // and the request's zone.

@@ -26,8 +26,8 @@ public final class AdColonyRewardedVideoAd extends BaseRewardedAdNetwork {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, AdNetworkListener owner) {
-        super.requestAd(params, owner);
+    public final void requestAd(GeneralAdRequestParams params, AdNetworkListener adNetworkListener) {
+        super.requestAd(params, adNetworkListener);
         Log.debug(false, "AdColonyRewardedVideo", "requestRewardedVideoAd() Called.");
         // configure runs on every request, before the request is handed to the main thread.
         AdColony.configure(params.getActivity(), appOptions, DataProvider.getInstance().adNetworksInfo.adColonyId, params.getAdNetworkZoneId());

@@ -39,8 +39,8 @@ public final class AdColonyStandardBannerAd extends BannerAdNetwork {
     }
 
     @Override
-    public final void requestAd(StandardBannerAdRequestParams params, AdNetworkListener owner) {
-        super.requestAd(params, owner);
+    public final void requestAd(StandardBannerAdRequestParams params, AdNetworkListener adNetworkListener) {
+        super.requestAd(params, adNetworkListener);
         TaskExecutor.runOnMainThread(() -> {
 
 

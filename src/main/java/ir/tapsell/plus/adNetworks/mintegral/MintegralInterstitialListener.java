@@ -18,11 +18,8 @@ final class MintegralInterstitialListener implements InterstitialVideoListener {
     private MintegralInterstitial interstitial;
     private GeneralAdRequestParams params;
 
-    /**
-     * The parameter named rewardedVideo is the interstitial that receives the events.
-     */
-    MintegralInterstitialListener(MintegralInterstitial rewardedVideo, GeneralAdRequestParams params) {
-        this.interstitial = rewardedVideo;
+    MintegralInterstitialListener(MintegralInterstitial interstitial, GeneralAdRequestParams params) {
+        this.interstitial = interstitial;
         this.params = params;
     }
 

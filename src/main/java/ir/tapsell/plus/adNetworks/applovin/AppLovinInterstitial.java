@@ -164,7 +164,7 @@ public final class AppLovinInterstitial extends BaseInterstitialAdNetwork {
             }
 
             @Override
-            public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+            public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
                 Log.debug(false, "AppLovinInterstitial", "onInterstitialVideoPlaybackEnded");
             }
         });

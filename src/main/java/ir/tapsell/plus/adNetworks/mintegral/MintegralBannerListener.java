@@ -41,9 +41,9 @@ final class MintegralBannerListener implements BannerAdListener {
     }
 
     @Override
-    public void onLoadFailed(MBridgeIds mBridgeIds, String s) {
-        Log.debug(false, "MintegralStandardBanner", "onLoadFailed: " + s);
-        banner.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, s));
+    public void onLoadFailed(MBridgeIds mBridgeIds, String errorMsg) {
+        Log.debug(false, "MintegralStandardBanner", "onLoadFailed: " + errorMsg);
+        banner.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, errorMsg));
         // The view is cleared only if nothing is on screen, so a failed refresh keeps the current
         // ad; removal is posted because it is a view change.
         if (!banner.isShowing())

@@ -34,8 +34,8 @@ final class MintegralInterstitialListener implements InterstitialVideoListener {
     }
 
     @Override
-    public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-        interstitial.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "onVideoLoadFail: " + s));
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
+        interstitial.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "onVideoLoadFail: " + errorMsg));
     }
 
     @Override
@@ -44,9 +44,9 @@ final class MintegralInterstitialListener implements InterstitialVideoListener {
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String s) {
-        Log.error("MintegralInterstitial", "onShowFail " + s);
-        interstitial.notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, s));
+    public void onShowFail(MBridgeIds mBridgeIds, String errorMsg) {
+        Log.error("MintegralInterstitial", "onShowFail " + errorMsg);
+        interstitial.notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, errorMsg));
     }
 
     @Override

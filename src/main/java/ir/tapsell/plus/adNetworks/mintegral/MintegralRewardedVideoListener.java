@@ -35,9 +35,9 @@ final class MintegralRewardedVideoListener implements RewardVideoListener {
     }
 
     @Override
-    public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-        Log.error("MintegralRewardedVideo", "onVideoLoadFail " + s);
-        rewardedVideo.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "onVideoLoadFail: " + s));
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
+        Log.error("MintegralRewardedVideo", "onVideoLoadFail " + errorMsg);
+        rewardedVideo.notifyLoadError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "onVideoLoadFail: " + errorMsg));
     }
 
     @Override
@@ -46,9 +46,9 @@ final class MintegralRewardedVideoListener implements RewardVideoListener {
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String s) {
-        Log.error("MintegralRewardedVideo", "onShowFail " + s);
-        rewardedVideo.notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, s));
+    public void onShowFail(MBridgeIds mBridgeIds, String errorMsg) {
+        Log.error("MintegralRewardedVideo", "onShowFail " + errorMsg);
+        rewardedVideo.notifyShowError(new NativeManager(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, errorMsg));
     }
 
     @Override

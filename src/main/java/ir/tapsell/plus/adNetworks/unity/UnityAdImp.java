@@ -38,10 +38,10 @@ public final class UnityAdImp extends BaseBannerAdNetwork {
                         }
 
                     @Override
-                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String errorMsg) {
                             // Initialization failure is only logged, and the network still counts
                             // as supported afterwards.
-                            Log.error("UnityAdImp", "onUnityServicesError" + s);
+                            Log.error("UnityAdImp", "onUnityServicesError" + errorMsg);
                         }
                 });
             }

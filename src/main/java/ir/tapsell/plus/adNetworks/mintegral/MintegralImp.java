@@ -1,6 +1,7 @@
 package ir.tapsell.plus.adNetworks.mintegral;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.mbridge.msdk.MBridgeSDK;
@@ -39,8 +40,8 @@ public final class MintegralImp extends BaseBannerAdNetwork {
             MBridgeSDK mbridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
             final Map<String, String> sdkMap = mbridgeSDK.getMBConfigurationMap(appId, appKey);
             // Uses the application context so the SDK holds no activity.
-            mbridgeSDK.setConsentStatus((android.app.Application) context.getApplicationContext(), 1);
-            mbridgeSDK.init(sdkMap, (android.app.Application) context.getApplicationContext(), new SDKInitStatusListener() {
+            mbridgeSDK.setConsentStatus((Application) context.getApplicationContext(), 1);
+            mbridgeSDK.init(sdkMap, (Application) context.getApplicationContext(), new SDKInitStatusListener() {
                 @Override
                 public void onInitFail(String errorMsg) {
                     Log.debug(false, "MintegralImp", "SDKInitStatusInitFail:" + errorMsg);

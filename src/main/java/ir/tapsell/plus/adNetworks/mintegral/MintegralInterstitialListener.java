@@ -2,6 +2,7 @@ package ir.tapsell.plus.adNetworks.mintegral;
 
 import com.mbridge.msdk.interstitialvideo.out.InterstitialVideoListener;
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
 
 import ir.tapsell.plus.AdNetworkEvent;
 import ir.tapsell.plus.Log;
@@ -50,7 +51,7 @@ final class MintegralInterstitialListener implements InterstitialVideoListener {
     }
 
     @Override
-    public void onAdClose(MBridgeIds mBridgeIds, com.mbridge.msdk.out.RewardInfo rewardInfo) {
+    public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
         Log.debug(false, "MintegralInterstitial", "onAdClose");
         interstitial.notifyAdClosed(new AdNetworkEvent(params.getAdNetworkZoneId()));
     }
@@ -69,6 +70,6 @@ final class MintegralInterstitialListener implements InterstitialVideoListener {
     }
 
     @Override
-    public void onAdCloseWithIVReward(MBridgeIds mBridgeIds, com.mbridge.msdk.out.RewardInfo rewardInfo) {
+    public void onAdCloseWithIVReward(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
     }
 }

@@ -1,6 +1,7 @@
 package ir.tapsell.plus.adNetworks.mintegral;
 
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 
 import ir.tapsell.plus.AdNetworkEvent;
@@ -52,7 +53,7 @@ final class MintegralRewardedVideoListener implements RewardVideoListener {
     }
 
     @Override
-    public void onAdClose(MBridgeIds mBridgeIds, com.mbridge.msdk.out.RewardInfo rewardInfo) {
+    public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
         // A reward is given only for a complete view and is sent before the close event, so
         // listeners see the reward first.
         if (rewardInfo.isCompleteView()) {

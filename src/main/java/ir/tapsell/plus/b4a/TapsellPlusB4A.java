@@ -1,6 +1,7 @@
 package ir.tapsell.plus.b4a;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
@@ -82,7 +83,7 @@ public class TapsellPlusB4A {
             DataProvider.getInstance().collectDeviceIds(ba.activity);
     }
 
-    public void RequestAndShowStandardBanner(String zoneId, TapsellPlusBannerType bannerType, android.view.View container) {
+    public void RequestAndShowStandardBanner(String zoneId, TapsellPlusBannerType bannerType, View container) {
         request(0, new AdRequestParameters(zoneId, AdTypeEnum.STANDARD_BANNER, bannerType),
                 new ShowParameter(zoneId, AdTypeEnum.STANDARD_BANNER, (ViewGroup) container), null);
     }

@@ -1,5 +1,6 @@
 package ir.tapsell.plus.adNetworks.general.banner;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import ir.tapsell.plus.AdNetworkEvent;
@@ -57,7 +58,7 @@ public abstract class BannerAdNetwork extends AdTypeHandler<StandardBannerAdRequ
      * Puts the network's banner view into the show's container, on the main thread; a container
      * that already has a child gets an error and the view is not added.
      */
-    protected void showInContainer(AdNetworkStandardShowParams params, android.view.View bannerView, AdNetworkEnum network) {
+    protected void showInContainer(AdNetworkStandardShowParams params, View bannerView, AdNetworkEnum network) {
         TaskExecutor.runOnMainThread(() -> {
             if (params.getAdContainer().getChildCount() == 0) {
                 params.getAdContainer().addView(bannerView);
